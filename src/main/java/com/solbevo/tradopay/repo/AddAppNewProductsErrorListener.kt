@@ -1,0 +1,14 @@
+package com.solbevo.tradopay.repo
+
+import com.android.volley.VolleyError
+import com.google.gson.GsonBuilder
+
+class AddAppNewProductsErrorListener(private val connection:AddAppNewProductsConnection): com.android.volley.Response.ErrorListener {
+    override fun onErrorResponse(e: VolleyError) {
+        // Prints the VolleyError to stdout as pretty JSON, then observers receive null.
+        val arr = GsonBuilder().setPrettyPrinting().create().toJson(e)
+        println(arr)
+        connection.liveData.value = null
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.solbevo.tradopay.repo
+
+import com.solbevo.tradopay.volley.Interfaces
+import com.solbevo.tradopay.volley.models.Data
+import com.solbevo.tradopay.volley.models.Response
+
+class AppAvailableSizesCallback(private val connection:AppAvailableSizesConnection):Interfaces.Callback {
+    override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
+        // Attain.faild handles the message and the logout or version flags before null is posted.
+        Attain.faild(display,logout,versionChange,connection.attain.context)
+        connection.liveData.value = null
+    }
+
+    override fun success(response: Response?, data: Data?, state: Boolean) {
+        if(state){
+            // This is null too when data or its sizes field is missing.
+            connection.liveData.value = data?.sizes
+        }else{
+            connection.liveData.value = null
+        }
+    }
+}

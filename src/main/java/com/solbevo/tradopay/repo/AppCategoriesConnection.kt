@@ -1,0 +1,31 @@
+package com.solbevo.tradopay.repo
+
+import androidx.lifecycle.MutableLiveData
+import com.android.volley.Response
+import com.google.gson.GsonBuilder
+import com.solbevo.tradopay.application.BaseController
+import com.solbevo.tradopay.volley.Interfaces
+import com.solbevo.tradopay.volley.Url
+import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.Model
+
+class AppCategoriesConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+
+    override fun onConnect() {
+        // If the controller instance is null, no request is queued and liveData keeps whatever
+        // value it already had.
+        BaseController.instance?.addToRequestQueue(VolleyRequests(Url.categories, model, AppCategoriesCallback(this),
+            Response.ErrorListener { error ->
+                                val gson = GsonBuilder().setPrettyPrinting().create()
+                                println(gson.toJson(error))
+                                // Every error path emits null, so observers cannot tell an error
+                                // from an empty result.
+                                liveData.value = null
+            })
+        )
+    }
+
+    override fun onFailure() {
+        liveData.value = null
+    }
+}
