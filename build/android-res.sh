@@ -11,7 +11,7 @@ if [ ! -f $T/aar/unpacked ]; then
     d=${f%.aar}; rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$f" 'classes.jar' 'res/*' -d "$d" 2>/dev/null || true
     case $f in */monitor-*) dest=$T/test-classes;; *) dest=$T/classes;; esac
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $dest -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $dest -x 'META-INF/*'; unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d $dest; } 2>/dev/null || true
   done
   touch $T/aar/unpacked
 fi

@@ -28,7 +28,7 @@ import com.solbevo.tradopay.ui.SubContainer
  */
 class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
 
-    private val manager: NotificationManager by lazy { getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
+    @get:JvmName("manager") private val manager: NotificationManager by lazy { getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
     private var ringTone: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     /**
      * Points at res/raw/tone in this package.
@@ -116,7 +116,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
         // newest extras replace those of notifications still shown.
         pendingIntent = PendingIntent.getActivity(
             ctx, 0,
-            resultIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Tone and vibration run as soon as the builder is made, whether or not it is ever posted.
         // On API 26+ the channel sound can play as well.

@@ -6,6 +6,9 @@ import android.system.ErrnoException
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
+import java.net.URL
+
+import com.solbevo.tradopay.volley.backendUrl
 
 class InternetCheck(private val checked: (Boolean) -> Unit) : AsyncTask<Void, Void, Boolean>()
 {
@@ -19,7 +22,7 @@ class InternetCheck(private val checked: (Boolean) -> Unit) : AsyncTask<Void, Vo
         return try
         {
             val sock = Socket()
-            val socketAddress = InetSocketAddress("8.8.8.8", 53)
+            val socketAddress = backendUrl()?.let { URL(it).run { InetSocketAddress(host, if (port != -1) port else defaultPort) } } ?: InetSocketAddress("8.8.8.8", 53)
             sock.connect(socketAddress, 7000)
             sock.close()
             true

@@ -10,10 +10,13 @@ object Pref {
      * Reads the token from the app-wide context; a missing token gives an empty string.
      */
     fun getUtocken() : String {
-        return getPref(BaseController.getInstance()?.applicationContext, getDATAFILE(), TOKEN).toString()
+        return getPref(BaseController.instance?.applicationContext, getDATAFILE(), TOKEN).toString()
     }
 
-    private const val DATAFILE = "DATA";
+    @get:JvmName("utocken")
+    val utocken get() = getUtocken()
+
+    const val DATAFILE = "DATA";
 
     const val TOKEN = "utoken";
 

@@ -7,9 +7,10 @@ import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.CategoriesItem
 import com.solbevo.tradopay.volley.models.Model
 
-class AppCategoriesConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class AppCategoriesConnection(val attain: Attain, val model: Model?, val liveData: MutableLiveData<List<CategoriesItem>>): Interfaces.Connection {
 
     override fun onConnect() {
         // If the controller instance is null, no request is queued and liveData keeps whatever

@@ -8,9 +8,10 @@ import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
+import com.solbevo.tradopay.volley.models.DeliverySlotsItem
 import com.solbevo.tradopay.volley.models.Model
 
-class AppDeliverySlotsConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class AppDeliverySlotsConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<List<DeliverySlotsItem>>): Interfaces.Connection {
 
     /**
      * The request is skipped silently when BaseController.instance is null; liveData then never

@@ -9,7 +9,7 @@ import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-class AppEarningConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class AppEarningConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Data>): Interfaces.Connection {
 
     override fun onConnect() {
         // Uses Attain.baseController; if it is null, nothing is queued and liveData keeps its

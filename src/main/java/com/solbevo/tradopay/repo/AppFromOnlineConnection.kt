@@ -13,7 +13,7 @@ import java.util.Locale
 /**
  * Emits a list of Address built from a geocode JSON reply on success, and null on every failure.
  */
-class AppFromOnlineConnection(val address: String, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class AppFromOnlineConnection(val address: String, val liveData: MutableLiveData<List<Address>>): Interfaces.Connection {
 
     override fun onConnect() {
         Attain.baseController?.addToRequestQueue(

@@ -9,7 +9,7 @@ import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-class AppVersionConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class AppVersionConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<com.solbevo.tradopay.volley.models.Response>): Interfaces.Connection {
 
     override fun onConnect() {
         // Skipped without any emit when Attain.baseController is null.

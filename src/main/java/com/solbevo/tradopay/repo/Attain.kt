@@ -32,7 +32,7 @@ import java.util.Locale
  * Each request method returns its LiveData at once, before any network work. The value arrives
  * later from the Connection object, so callers must observe it, not read it.
  */
-class Attain(private val context: FragmentActivity) {
+class Attain(val context: FragmentActivity) {
 
 
 
@@ -50,10 +50,10 @@ class Attain(private val context: FragmentActivity) {
          * Caches BaseController.getInstance() on first non-null result. While it returns null,
          * each access asks again, and the calls below pass a null context to hasNetwork.
          */
-        private val baseController: BaseController?
+        val baseController: BaseController?
             get() {
                 if (shits == null) {
-                    shits = BaseController.getInstance()
+                    shits = BaseController.instance
                 }
                 return shits
             }
@@ -76,16 +76,16 @@ class Attain(private val context: FragmentActivity) {
          * passes the activity to show the message on. The message always shows first. Logout runs
          * only when the server flags it.
          */
-        fun faild(display: String, logout: Boolean, versionChange: Boolean, context: FragmentActivity) {
-            messageShow(context, display)
+        fun faild(display: String?, logout: Boolean, versionChange: Boolean, context: FragmentActivity) {
+            context.messageShow(display)
             if (logout) {
-                logOut(context)
+                context.logOut()
             }
             // The version notice shows only once a BaseController exists, even if versionChange is
             // true.
             if (baseController != null) {
                 if (versionChange) {
-                    messageShow(context, "version changed")
+                    context.messageShow("version changed")
                 }
             }
         }
@@ -98,28 +98,28 @@ class Attain(private val context: FragmentActivity) {
     fun getAppVersion(model: Model): MutableLiveData<Response> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Response>()
-        hasNetwork(baseController?.baseContext, GetAppVersionConnection(model, data))
+        baseController?.baseContext.hasNetwork(AppVersionConnection(this, model, data))
         return data
     }
 
     fun sendOtp(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, SendOtpConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainSendOtp(this, model, data))
         return data
     }
 
     fun mobileUpdate(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
-        hasNetwork(baseController?.baseContext, MobileUpdateConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainMobileUpdate(this, model, data))
         return data
     }
 
     fun resendAppOtp(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
-        hasNetwork(baseController?.baseContext, ResendAppOtpConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainResendAppOtp(this, model, data))
         return data
     }
 
@@ -127,21 +127,21 @@ class Attain(private val context: FragmentActivity) {
     fun getStoreProducts(model: Model): MutableLiveData<List<StoreProductsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<StoreProductsItem>>()
-        hasNetwork(baseController?.baseContext, GetStoreProductsConnection(model, data))
+        baseController?.baseContext.hasNetwork(StoreProductsConnection(this, model, data))
         return data
     }
 
     fun getAdminProducts(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetAdminProductsConnection(model, data))
+        baseController?.baseContext.hasNetwork(GetAdminProductsConnection(this, model, data))
         return data
     }
 
     fun getSubCategories(model: Model): MutableLiveData<List<SubCategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<SubCategoriesItem>>()
-        hasNetwork(baseController?.baseContext, GetSubCategoriesConnection(model, data))
+        baseController?.baseContext.hasNetwork(SubCategoriesConnection(this, model, data))
         return data
     }
 
@@ -152,28 +152,28 @@ class Attain(private val context: FragmentActivity) {
     fun getAppCategories(model: Model?): MutableLiveData<List<CategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<CategoriesItem>>()
-        hasNetwork(baseController?.baseContext, GetAppCategoriesConnection(model, data))
+        baseController?.baseContext.hasNetwork(AppCategoriesConnection(this, model, data))
         return data
     }
 
     fun getAppDeliverySlots(model: Model): MutableLiveData<List<DeliverySlotsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<DeliverySlotsItem>>()
-        hasNetwork(baseController?.baseContext, GetAppDeliverySlotsConnection(model, data))
+        baseController?.baseContext.hasNetwork(AppDeliverySlotsConnection(this, model, data))
         return data
     }
 
     fun addAppStoreProduct(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, AddAppStoreProductConnection(model, data))
+        baseController?.baseContext.hasNetwork(AddAppStoreProductConnection(this, model, data))
         return data
     }
 
     fun getNewOrders(model: Model): MutableLiveData<List<NewOrdersItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<NewOrdersItem>>()
-        hasNetwork(baseController?.baseContext, GetNewOrdersConnection(model, data))
+        baseController?.baseContext.hasNetwork(NewOrdersConnection(this, model, data))
         return data
     }
 
@@ -182,13 +182,13 @@ class Attain(private val context: FragmentActivity) {
         val data = MutableLiveData<Boolean>()
         // Inline version of the Connection pattern the other methods delegate to. Every path here
         // sets a value, so observers always get exactly one result.
-        hasNetwork(baseController?.baseContext, object : Interfaces.Connection {
+        baseController?.baseContext.hasNetwork(object : Interfaces.Connection {
             override fun onConnect() {
                 // Looks up BaseController directly rather than through the cached getter, so this
                 // call does not fill that cache.
-                BaseController.getInstance()?.addToRequestQueue(
+                BaseController.instance?.addToRequestQueue(
                     VolleyRequests(Url.confirmorder, model, object : Interfaces.Callback {
-                        override fun failed(display: String, logout: Boolean, versionChange: Boolean) {
+                        override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
                             faild(display, logout, versionChange, context)
                             // Null marks any failure: server-reported, Volley error or no network.
                             // Observers must tell null apart from false.
@@ -196,7 +196,7 @@ class Attain(private val context: FragmentActivity) {
                         }
 
                         // Only the state flag is forwarded. The response and its Data are dropped.
-                        override fun success(response: Response, responseData: Data, state: Boolean) {
+                        override fun success(response: Response?, responseData: Data?, state: Boolean) {
                             data.value = state
                         }
                     }, ErrorListener {
@@ -219,21 +219,21 @@ class Attain(private val context: FragmentActivity) {
     fun getConfirmedOrders(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetConfirmedOrdersConnection(model, data))
+        baseController?.baseContext.hasNetwork(ConfirmedOrdersConnection(this, model, data))
         return data
     }
 
     fun getPasts(model: Model): MutableLiveData<List<PastOrdersItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<PastOrdersItem>>()
-        hasNetwork(baseController?.baseContext, GetPastsConnection(model, data))
+        baseController?.baseContext.hasNetwork(PastsConnection(this, model, data))
         return data
     }
 
     fun editStoreProduct(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, EditStoreProductConnection(model, data))
+        baseController?.baseContext.hasNetwork(EditStoreProductConnection(this, model, data))
         return data
     }
 
@@ -242,116 +242,116 @@ class Attain(private val context: FragmentActivity) {
      */
     fun signUp(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, SignUpConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainSignUp(this, model, data))
         return data
     }
 
     fun productavailability(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, ProductavailabilityConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainProductavailability(this, model, data))
         return data
     }
 
     fun updateprice(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, UpdatepriceConnection(model, data))
+        baseController?.baseContext.hasNetwork(UpdatePriceConnection(this, model, data))
         return data
     }
 
     fun addAppNewProducts(model: Model): MutableLiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        hasNetwork(baseController?.baseContext, AddAppNewProductsConnection(model, data))
+        baseController?.baseContext.hasNetwork(AddAppNewProductsConnection(this, model, data))
         return data
     }
 
     fun getAppBrands(model: Model): MutableLiveData<List<BrandsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<BrandsItem>>()
-        hasNetwork(baseController?.baseContext, GetAppBrandsConnection(model, data))
+        baseController?.baseContext.hasNetwork(GetAppBrandsConnection(this, model, data))
         return data
     }
 
     fun appAvailableSizes(model: Model): MutableLiveData<List<SizesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<SizesItem>>()
-        hasNetwork(baseController?.baseContext, AppAvailableSizesConnection(model, data))
+        baseController?.baseContext.hasNetwork(AppAvailableSizesConnection(this, model, data))
         return data
     }
 
     fun getDashBoard(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetDashBoardConnection(model, data))
+        baseController?.baseContext.hasNetwork(DashBoardConnection(this, model, data))
         return data
     }
 
     fun getService(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetServiceConnection(model, data))
+        baseController?.baseContext.hasNetwork(ServiceConnection(this, model, data))
         return data
     }
 
     fun getAppEarning(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetAppEarningConnection(model, data))
+        baseController?.baseContext.hasNetwork(AppEarningConnection(this, model, data))
         return data
     }
 
     fun getSettlements(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetSettlementsConnection(model, data))
+        baseController?.baseContext.hasNetwork(SettlementsConnection(this, model, data))
         return data
     }
 
     fun deleteAppProducts(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        hasNetwork(baseController?.baseContext, DeleteAppProductsConnection(model, data))
+        baseController?.baseContext.hasNetwork(DeleteAppProductsConnection(this, model, data))
         return data
     }
 
     fun updateStocks(model: Model): MutableLiveData<StoreProductsItem> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<StoreProductsItem>()
-        hasNetwork(baseController?.baseContext, UpdateStocksConnection(model, data))
+        baseController?.baseContext.hasNetwork(UpdateStocksConnection(this, model, data))
         return data
     }
 
     fun updateShop(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        hasNetwork(baseController?.baseContext, UpdateShopConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainUpdateShop(this, model, data))
         return data
     }
 
     fun getWorkingTimes(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        hasNetwork(baseController?.baseContext, GetWorkingTimesConnection(model, data))
+        baseController?.baseContext.hasNetwork(WorkingTimesConnection(this, model, data))
         return data
     }
 
     fun updateTimeWork(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        hasNetwork(baseController?.baseContext, UpdateTimeWorkConnection(model, data))
+        baseController?.baseContext.hasNetwork(UpdateTimeWorkConnection(this, model, data))
         return data
     }
 
     fun ibrsellercategory(model: Model): MutableLiveData<List<CategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<CategoriesItem>>()
-        hasNetwork(baseController?.baseContext, IbrsellercategoryConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainIbrsellercategory(this, model, data))
         return data
     }
 
     fun orderstatus(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        hasNetwork(baseController?.baseContext, OrderstatusConnection(model, data))
+        baseController?.baseContext.hasNetwork(AttainOrderstatus(this, model, data))
         return data
     }
 
@@ -361,8 +361,8 @@ class Attain(private val context: FragmentActivity) {
         // Appending Locale.ENGLISH inserts its string form, "en". %f gives six decimals: 12.5,
         // 77.25 becomes "12.500000,77.250000".
         val data = MutableLiveData<List<Address>>()
-        hasNetwork(
-            baseController?.baseContext, GetAppFromOnlineConnection(
+        baseController?.baseContext.hasNetwork(
+            AppFromOnlineConnection(
                 String.format(
                     Locale.ENGLISH,
                     "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=" + Locale.ENGLISH + "&key=",

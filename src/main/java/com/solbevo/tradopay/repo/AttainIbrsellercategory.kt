@@ -7,6 +7,7 @@ import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.CategoriesItem
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
@@ -17,7 +18,7 @@ import com.solbevo.tradopay.volley.models.Model
 class AttainIbrsellercategory internal constructor(
     private val attain: Attain,
     private val model: Model,
-    private val liveData: MutableLiveData<Data>?
+    private val liveData: MutableLiveData<List<CategoriesItem>>?
 ) : Interfaces.Connection {
     override fun onConnect() {
         // Without a BaseController instance nothing is queued and liveData keeps its old value.
@@ -25,15 +26,15 @@ class AttainIbrsellercategory internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.ibrsellercategory,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         // The message goes to Attain.faild before observers are told.
                         Attain.faild(display, logout, update, attain.context)
                         liveData!!.value = null
                     }
 
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
-                            liveData!!.value = data
+                            liveData!!.value = data?.categories
                         } else {
                             liveData!!.value = null
                         }

@@ -24,7 +24,7 @@ class AttainMobileUpdate internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.mobile_validate,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         // Nothing shadows data here, so this is the LiveData field.
                         data!!.value = null
@@ -32,7 +32,7 @@ class AttainMobileUpdate internal constructor(
 
                     // The parameter data hides the LiveData field, so the field is reached through
                     // this@AttainMobileUpdate. A plain data here would be the response.
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
                             this@AttainMobileUpdate.data!!.value = data
                         } else {

@@ -25,12 +25,12 @@ class AttainOrderstatus internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.orderstatus,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         liveData!!.value = null
                     }
 
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         liveData!!.value = state
                     }
                 },

@@ -25,12 +25,12 @@ class AttainProductavailability internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.productavailabestatus,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         liveData!!.value = null
                     }
 
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
                             // A fresh Data() is posted instead of the response payload, so
                             // observers can rely only on it being non-null.

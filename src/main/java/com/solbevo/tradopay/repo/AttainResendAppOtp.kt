@@ -24,14 +24,14 @@ class AttainResendAppOtp internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.resend_otp,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         data!!.value = null
                     }
 
                     // Inside success the parameter data hides the LiveData field, hence the
                     // this@AttainResendAppOtp qualifier.
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
                             this@AttainResendAppOtp.data!!.value = data
                         } else {

@@ -24,14 +24,14 @@ class AttainSendOtp internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.otp,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         data!!.value = null
                     }
 
                     // The response parameter shares the name data with the field, and
                     // this@AttainSendOtp selects the LiveData.
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
                             this@AttainSendOtp.data!!.value = data
                         } else {

@@ -24,12 +24,12 @@ class AttainSignUp internal constructor(
             BaseController.instance!!.addToRequestQueue(VolleyRequests(Url.signup,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         data!!.value = null
                     }
 
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         if (state) {
                             // An empty Data() is posted and the response is discarded.
                             // this@AttainSignUp is needed because the parameter data shadows the

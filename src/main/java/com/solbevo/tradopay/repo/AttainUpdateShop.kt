@@ -24,14 +24,14 @@ class AttainUpdateShop internal constructor(
             Attain.baseController!!.addToRequestQueue(VolleyRequests(Url.updateprofile,
                 model,
                 object : Interfaces.Callback {
-                    override fun failed(display: String, logout: Boolean, update: Boolean) {
+                    override fun failed(display: String?, logout: Boolean, update: Boolean) {
                         Attain.faild(display, logout, update, attain.context)
                         // Request failures post false, the same value as a false server state.
                         // onFailure posts null, so observers can tell that case apart.
                         liveData!!.value = false
                     }
 
-                    override fun success(response: com.solbevo.tradopay.volley.models.Response, data: Data, state: Boolean) {
+                    override fun success(response: com.solbevo.tradopay.volley.models.Response?, data: Data?, state: Boolean) {
                         liveData!!.value = state
                     }
                 },

@@ -10,7 +10,7 @@ import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-class ConfirmedOrdersConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class ConfirmedOrdersConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Data>): Interfaces.Connection {
 
     override fun onConnect() {
         // Uses BaseController.instance; when it is null no request is made and liveData is left

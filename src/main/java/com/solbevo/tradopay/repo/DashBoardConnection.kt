@@ -9,7 +9,7 @@ import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-class DashBoardConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any?>): Interfaces.Connection {
+class DashBoardConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Data>): Interfaces.Connection {
 
     /**
      * Nothing is queued when Attain.baseController is null, and liveData is not updated.

@@ -5,9 +5,10 @@ import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-class EditStoreProductConnection(val attain:Attain, val model: Model, val liveData: MutableLiveData<Any>): Interfaces.Connection {
+class EditStoreProductConnection(val attain:Attain, val model: Model, val liveData: MutableLiveData<Data>): Interfaces.Connection {
     override fun onConnect() {
         // Queued via BaseController.instance; when that is null, nothing is sent and liveData
         // keeps its old value.

@@ -7,7 +7,7 @@ import com.solbevo.tradopay.volley.models.Response
 /**
  * Writes results into the connection's liveData; its attain provides the context for faild.
  */
-class NewOrdersCallback(val connection: NewOrdersConnection): Interfaces.Callback
+internal class NewOrdersCallback(val connection: NewOrdersConnection): Interfaces.Callback
 {
     override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
         Attain.faild(display, logout, versionChange, connection.attain.context)

@@ -5,14 +5,15 @@ import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.NewOrdersItem
 import com.solbevo.tradopay.volley.models.Model
 
-internal class NewOrdersConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<Any>) : Interfaces.Connection {
+internal class NewOrdersConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<List<NewOrdersItem>>) : Interfaces.Connection {
     override fun onConnect() {
 
         // When getInstance() returns null the request is never queued, and liveData keeps its
         // previous value.
-        BaseController.getInstance()?.addToRequestQueue(VolleyRequests(Url.neworders, model, NewOrdersCallback(this), NewOrdersErrorListener(this)))
+        BaseController.instance?.addToRequestQueue(VolleyRequests(Url.neworders, model, NewOrdersCallback(this), NewOrdersErrorListener(this)))
 
     }
 

@@ -8,14 +8,15 @@ import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
+import com.solbevo.tradopay.volley.models.PastOrdersItem
 import com.solbevo.tradopay.volley.models.Model
 
-internal class PastsConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<Any?>?>) : Interfaces.Connection {
+internal class PastsConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<PastOrdersItem>>) : Interfaces.Connection {
     override fun onConnect() {
 
         // Every outcome except a true state leaves null in liveData, so observers cannot tell an
         // error apart from a missing list.
-        BaseController.getInstance()?.addToRequestQueue(VolleyRequests(Url.pastorders, model, object : Interfaces.Callback {
+        BaseController.instance?.addToRequestQueue(VolleyRequests(Url.pastorders, model, object : Interfaces.Callback {
             override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
                 Attain.Companion.faild(display, logout, versionChange, attain.context)
                 liveData.value = null

@@ -11,11 +11,11 @@ import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 import com.solbevo.tradopay.volley.models.StoreProductsItem
 
-internal class StoreProductsConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<StoreProductsItem?>?>) : Interfaces.Connection {
+internal class StoreProductsConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<StoreProductsItem>>) : Interfaces.Connection {
     override fun onConnect() {
 
         // A null BaseController instance skips the request entirely and never posts null.
-        BaseController.getInstance()?.addToRequestQueue(VolleyRequests(Url.store_products, model, object : Interfaces.Callback {
+        BaseController.instance?.addToRequestQueue(VolleyRequests(Url.store_products, model, object : Interfaces.Callback {
             override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
                 Attain.Companion.faild(display, logout, versionChange, attain.context)
                 liveData.value = null

@@ -11,11 +11,11 @@ import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 import com.solbevo.tradopay.volley.models.SubCategoriesItem
 
-internal class SubCategoriesConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<SubCategoriesItem?>?>) : Interfaces.Connection {
+internal class SubCategoriesConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<List<SubCategoriesItem>>) : Interfaces.Connection {
     override fun onConnect() {
 
         // With no BaseController instance, nothing is queued and liveData stays as it was.
-        BaseController.getInstance()?.addToRequestQueue(VolleyRequests(Url.subcategories, model, object : Interfaces.Callback {
+        BaseController.instance?.addToRequestQueue(VolleyRequests(Url.subcategories, model, object : Interfaces.Callback {
             override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
                 Attain.Companion.faild(display, logout, versionChange, attain.context)
                 liveData.value = null

@@ -13,12 +13,12 @@ import com.solbevo.tradopay.volley.models.Model
  * liveData holds a non-null Data on success and null on every failure path.
  */
 class UpdatePriceConnection
-internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<Data?>)
+internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<Data>)
     : Interfaces.Connection{
     override fun onConnect() {
         // Uses BaseController.getInstance() instead of Attain.baseController. If that returns
         // null, nothing is queued and liveData keeps its value.
-        BaseController.getInstance()?.addToRequestQueue(
+        BaseController.instance?.addToRequestQueue(
             VolleyRequests(
                 Url.updateprice,
                 model,

@@ -13,7 +13,7 @@ import com.solbevo.tradopay.volley.models.StoreProductsItem
  * no product was delivered.
  */
 class UpdateStocksConnection
-internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<StoreProductsItem?>)
+internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<StoreProductsItem>)
     : Interfaces.Connection{
     override fun onConnect() {
         // Nothing is queued when Attain.baseController is null, and liveData then keeps its

@@ -12,7 +12,7 @@ import com.solbevo.tradopay.volley.models.Model
  * null only from onFailure.
  */
 class UpdateTimeWorkConnection
-internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<Boolean?>)
+internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<Boolean>)
     : Interfaces.Connection{
     override fun onConnect() {
         // Nothing is queued when Attain.baseController is null.

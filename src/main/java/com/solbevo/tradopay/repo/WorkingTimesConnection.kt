@@ -9,7 +9,7 @@ import com.solbevo.tradopay.volley.VolleyRequests
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Model
 
-internal class WorkingTimesConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<Data?>) : Interfaces.Connection {
+internal class WorkingTimesConnection(private val attain: Attain, private val model: Model, private val liveData: MutableLiveData<Data>) : Interfaces.Connection {
     override fun onConnect() {
 
 

@@ -86,7 +86,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(Attain.getInstance(activity))
+            ViewModelFactory(Attain.getInstance(requireActivity()))
         ).get(EditProductViewModel::class.java)
         // The product is read from the "admin_product_item" argument. Without it adminProduct
         // stays null, and the size loops below add no rows.
@@ -100,7 +100,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         viewModel.getAppDeliverSlots(
             Model(
-                u_token = Pref.utocken
+                utoken = Pref.utocken
             )
         )
             ?.observe(viewLifecycleOwnerLiveData.value ?: this, object :
@@ -109,7 +109,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     // A null list adds nothing. An id that is not all digits, including a null id
                     // (text "null"), becomes 0. Each emission appends to multiSelectModel without
                     // clearing it first.
-                    for (i in 0 until slots?.size ?: 0) {
+                    for (i in 0 until (slots?.size ?: 0)) {
                         multiSelectModel.add(
                             MultiSelectModel(
                                 if (TextUtils.isDigitsOnly("${slots?.get(i)?.id}")) "${slots?.get(i)?.id}".toInt() else 0,
@@ -131,7 +131,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         val stockedittext: List<Any> = ArrayList()
         // One price row per size of the admin product. With no product or no sizes, no rows are
         // added.
-        for (i in 0 until adminProduct?.sizes?.size ?: 0) {
+        for (i in 0 until (adminProduct?.sizes?.size ?: 0)) {
             val child = DataBindingUtil.inflate<ItemSizesBinding>(
                 inflater,
                 R.layout.item_sizes,
@@ -152,7 +152,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         // save loop can pair them by index. Any other type gets a single stock row bound to the
         // first size.
         if (adminProduct?.stockType == "2")
-            for (i in 0 until adminProduct?.sizes?.size ?: 0) {
+            for (i in 0 until (adminProduct?.sizes?.size ?: 0)) {
                 val child = DataBindingUtil.inflate<ItemSizesBinding>(
                     inflater,
                     R.layout.item_sizes,
@@ -226,7 +226,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                             )
                         )
                     }
-                    for (i in 0 until recyclerView.childCount) {
+                    for (i in timelist.indices) {
                         appStockProduct.add(
                             AvailableTimes(
                                 "${timelist[i].start_time}",
@@ -239,18 +239,18 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     // with ", ". For stock type "1", stock_type carries the single stock field's
                     // text; otherwise it is "0".
                     val appStockProductValues = Model(
-                        u_token = Pref.utocken,
-                        product_id = adminProduct?.id,
-                        delivery_slots = selectesDeliverSlots.joinToString(),
-                        size_details = sizes,
-                        strick_stock = appStockProduct,
-                        stock_type = if (adminProduct?.stockType == "1") "${stockLists.get(0).text}" else "0",
-                        admin_discount = " ",
-                        tax_type = " 0",
-                        max_qty = "5",
-                        is_out_of_stock = if (binding?.checkBox?.isChecked == true) "1" else "0",
-                        hide_seller_name = if (binding?.switch1?.isChecked == true) "1" else "0",
-                        edit_product = if (binding?.switch2?.isChecked == true) "1" else "0"
+                        utoken = Pref.utocken,
+                        ecomProductId = adminProduct?.id,
+                        deliverySlots = selectesDeliverSlots.joinToString(),
+                        stockPrice = sizes,
+                        available_times = appStockProduct,
+                        stock = if (adminProduct?.stockType == "1") "${stockLists.get(0).text}" else "0",
+                        deliveryNote = " ",
+                        recommend_status = " 0",
+                        sort_order = "5",
+                        dailyAutoupdate = if (binding?.checkBox?.isChecked == true) "1" else "0",
+                        spot_delivery = if (binding?.switch1?.isChecked == true) "1" else "0",
+                        slot_delivery = if (binding?.switch2?.isChecked == true) "1" else "0"
                     )
 
                     // Any emission, whatever its content, closes this screen.

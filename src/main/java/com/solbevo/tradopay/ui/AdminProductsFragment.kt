@@ -36,7 +36,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
     private lateinit var viewModel1: HomeViewModel
     var selectedCategory: CategoriesItem? = null
     var selectedSubCategory: SubCategoriesItem? = null
-    var category: List<CategoriesItem?>? = null
+    var category: List<CategoriesItem>? = null
     var sellercategory: String? = null
     var categoryName: String? = "All Categories"
     var subCategoriesName: String? = "All Sub Categories"
@@ -65,16 +65,16 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         super.onActivityCreated(savedInstanceState)
         (activity as SubContainer)?.updateText("products")
         viewModel =
-            ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity))).get(
+            ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
                 AdminProductsViewModel::class.java
             )
         viewModel1 =
-            ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity))).get(
+            ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
                 HomeViewModel::class.java
             )
 
         binding?.itemListener = this@AdminProductsFragment
-        viewModel1?.getAppDashBoard(Model(Utokens = Pref.utocken))
+        viewModel1?.getAppDashBoard(Model(utoken = Pref.utocken))
             ?.observe(viewLifecycleOwnerLiveData.value ?: this, androidx.lifecycle.Observer {
                 // Until this arrives, the category dialog receives a null list.
                 category = it?.seller_categories
@@ -127,10 +127,10 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         /**
          * Row taps open the edit screen with the tapped item stored under "admin_product_item".
          */
-        override fun onClick(view: View, any: Any?) {
+        override fun onClick(view: View?, any: Any?) {
             if (any is AdminProductsItem) {
-                view.findNavController().navigate(
-                    R.id.action_adminProductsFragment_to_editProductFragment, bundleOf(
+                view?.findNavController()?.navigate(
+                    R.id.addProductFragment, bundleOf(
                         "admin_product_item" to any
                     )
                 )
@@ -176,19 +176,19 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         }
     }
 
-    override fun onClick(view: View, any: Any?) {
+    override fun onClick(view: View?, any: Any?) {
 
     }
 
-    override fun onClick(view: View) {
-        when (view.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             binding?.button3?.id -> {
-                view.findNavController()
+                view!!.findNavController()
                     .navigate(R.id.action_adminProductsFragment_to_productAddFragment)
             }
             binding?.textView88?.id -> {
-                showDialog(activity, category, object : ReturnAny {
-                    override fun returnAny(any: Any) {
+                activity.showDialog(category, object : ReturnAny {
+                    override fun returnAny(any: Any?) {
                         if (any is CategoriesItem) {
 
                             selectedCategory = any
@@ -236,15 +236,15 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                 // Each tap starts a new request for the current category's sub-categories.
                 viewModel?.getSubAppCategories(
                     com.solbevo.tradopay.volley.models.Model(
-                        Utokens = Pref.utocken,
-                        Cid = selectedCategory?.id.toString()
+                        utoken = Pref.utocken,
+                        categoryId = selectedCategory?.id.toString()
                     )
                 )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                     // An empty or null result opens no dialog, so the sub-category stays as it
                     // was.
                     if (!it.isNullOrEmpty()) {
-                        showDialog(activity, it, object : ReturnAny {
-                            override fun returnAny(any: Any) {
+                        activity.showDialog(it, object : ReturnAny {
+                            override fun returnAny(any: Any?) {
                                 if (any is SubCategoriesItem) {
                                     selectedSubCategory = any
                                     binding?.textView89?.setText(selectedSubCategory?.name)
@@ -295,12 +295,12 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         binding?.constraintLayout7?.visibility = View.VISIBLE
         viewModel.getAdminProducts(
             Model(
-                Utokens = Pref.utocken,
-                search_key = searchKey,
-                category_id = categoryId,
+                utoken = Pref.utocken,
+                searchKey = searchKey,
+                categoryId = categoryId,
                 limit = limit,
                 offset = offset,
-                subcategory_id = subcategoryId,
+                subcategoryId = subcategoryId,
                 id = id
             )
         )

@@ -67,7 +67,7 @@ class ConfirmedTabFragment : Fragment() {
     {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(
-                this, ViewModelFactory(Attain.getInstance(activity))
+                this, ViewModelFactory(Attain.getInstance(requireActivity()))
         ).get(OrderedItemViewModel::class.java)
 
         adapter = ConfirmTabAdapter(childFragmentManager)
@@ -177,8 +177,8 @@ class ConfirmedTabFragment : Fragment() {
             try {
                 val items = viewModel.getConfirmedOrderz(
                         Model(
-                                dateToSort = requireView().editText3.text.toString(),
-                                tokenId = Pref.utocken
+                                date = requireView().editText3.text.toString(),
+                                utoken = Pref.utocken
                         )
 
                 )
@@ -240,13 +240,13 @@ class ConfirmedTabFragment : Fragment() {
 
 
     private val confirmSlotFragment = ConfirmSlotFragment(object : DataClick {
-        override fun onClick(view: View, any: Any?) {
+        override fun onClick(view: View?, any: Any?) {
             getData()
         }
     })
 
     private val confirmSpotFragment = ConfirmSpotFragment(object : DataClick {
-        override fun onClick(view: View, any: Any?) {
+        override fun onClick(view: View?, any: Any?) {
             getData()
         }
     })
@@ -355,7 +355,7 @@ class ConfirmedTabFragment : Fragment() {
         override fun onInvoke() {
         }
 
-        override fun onFailure(view: View, any: Any?) {
+        override fun onFailure(view: View?, any: Any?) {
 
             // A null item is still sent, with a null orderId. The parent is notified, which
             // reloads both lists, only when the result is true.
@@ -365,9 +365,9 @@ class ConfirmedTabFragment : Fragment() {
 
                 val items = viewModel.rejectOrder(
                         Model(
-                                tokenId = Pref.utocken,
+                                utoken = Pref.utocken,
                                 orderId = datum?.id,
-                                status = "2"
+                                confirmStatus = "2"
                         )
                 )
                 items?.observe(lifecycleOwner, {
@@ -381,10 +381,10 @@ class ConfirmedTabFragment : Fragment() {
 
         }
 
-        override fun onNothing(view: View, any: Any?) {
+        override fun onNothing(view: View?, any: Any?) {
         }
 
-        override fun onSuccess(view: View, any: Any?)
+        override fun onSuccess(view: View?, any: Any?)
         {
             // The label below changes at once, before the status request answers, and whatever the
             // result is.
@@ -394,9 +394,9 @@ class ConfirmedTabFragment : Fragment() {
 
                 val items = viewModel.orderstatus(
                         Model(
-                                tokenId = Pref.utocken,
+                                utoken = Pref.utocken,
                                 orderId = datum?.id,
-                                orderStatus = "3"
+                                order_status = "3"
                         )
                 )
                 items?.observe(lifecycleOwner, {
@@ -404,7 +404,7 @@ class ConfirmedTabFragment : Fragment() {
             }
             // findViewById searches the clicked view and its descendants, so the clicked view must
             // contain button4.
-            view.findViewById<Button>(R.id.button4).text = " Waiting for delivery boy "
+            view?.findViewById<Button>(R.id.button4)?.text = " Waiting for delivery boy "
 
         }
 
@@ -447,11 +447,10 @@ class ConfirmedTabFragment : Fragment() {
                         if (any.deliveryBoyData.imageLink?.isNotBlank() == true)
                         {
 
-                            Instances.setImageUrl(
-                                    mDialog.imageView10,
+                            with(Instances) { mDialog.imageView10.setImageUrl(
                                     any.deliveryBoyData.imageLink.toString(), activity
 
-                            )
+                            ) }
                         }
 
                         // toString on a null value shows the text "null". The same applies to the
@@ -465,7 +464,7 @@ class ConfirmedTabFragment : Fragment() {
                         mDialog.textView73.text = "Not Assigned/Arrived yet"
                     }
 
-                    Instances.setItems(mDialog.textView70, any.items)
+                    with(Instances) { mDialog.textView70.setItems(any.items?.filterNotNull()) }
                     mDialog.textView75.text = any.userData?.name.toString()
                     mDialog.textView77.text = any.deliveryAddress?.address.toString()
                     mDialog.button15.setOnClickListener {

@@ -47,7 +47,7 @@ class EarningOneFragment : Fragment() {
         viewModel = ViewModelProvider(
             this,
             ViewModelFactory(
-                Attain.getInstance(activity)
+                Attain.getInstance(requireActivity())
             )
         ).get(
             EarningPageViewModel::class.java
@@ -86,10 +86,10 @@ class EarningOneFragment : Fragment() {
                         requireView().findViewById<View>(R.id.progress1).visibility=View.VISIBLE
                         val op: RecyclerView = requireView().findViewById(R.id.recyclerView11)
                         op.layoutManager = LinearLayoutManager(requireContext())
-                        // token2 carries the From date and token1 the To date.
+                        // from_date carries the From date and to_date the To date.
                         val earManage =
                             viewModel.getEarning(
-                                Model(utocken = Pref.utocken, token2 = requireView().findViewById<EditText>(R.id.editText46)?.text.toString(), token1 = requireView().findViewById<EditText>(R.id.editText47)?.text.toString())
+                                Model(utoken = Pref.utocken, from_date = requireView().findViewById<EditText>(R.id.editText46)?.text.toString(), to_date = requireView().findViewById<EditText>(R.id.editText47)?.text.toString())
                             )
                         // Falls back to the fragment itself as owner when the view lifecycle owner
                         // is not yet available.
@@ -124,7 +124,7 @@ class EarningOneFragment : Fragment() {
         // The first load sends both date tokens empty, before the user picks a range.
         val earningManage =
             viewModel.getEarning(
-               Model(utocken = Pref.utocken, token2 = "", token1 = "")
+               Model(utoken = Pref.utocken, from_date = "", to_date = "")
             )
         earningManage?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer<Data> {
 

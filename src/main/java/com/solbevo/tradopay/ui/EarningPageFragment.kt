@@ -54,7 +54,7 @@ class EarningPageFragment : Fragment() {
             viewModel = ViewModelProvider(this@EarningPageFragment,ViewModelFactory(Attain.getInstance(requireActivity()))).get(EarningPageViewModel::class.java)
             // If no LiveData is returned, no observer is added and the amount stays hidden.
             viewModel.getSettlement(
-                Model(token = Pref.utocken)
+                Model(utoken = Pref.utocken)
             )?.observe(viewLifecycleOwnerLiveData.value ?: this@EarningPageFragment,{
                 requireView().findViewById<TextView>(R.id.textView17).text= " Rs "+ it?.balance
                 requireView().findViewById<TextView>(R.id.textView17).visibility= View.VISIBLE
@@ -64,7 +64,7 @@ class EarningPageFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.textView14).text = "Total Earnings Amount"
             requireView().findViewById<TextView>(R.id.textView17).visibility= View.GONE
             viewModel.getEarning(
-                Model(token = Pref.utocken, startDate = "", endDate = "")
+                Model(utoken = Pref.utocken)
             )?.observe(viewLifecycleOwnerLiveData.value ?: this@EarningPageFragment,{
                 // A null result shows as "Rs null" because of the string template.
                 requireView().findViewById<TextView>(R.id.textView17).text = "Rs ${it?.earningTotal}"

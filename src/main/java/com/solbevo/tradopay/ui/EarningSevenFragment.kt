@@ -49,7 +49,7 @@ class EarningSevenFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView11).layoutManager=LinearLayoutManager(activity)
 
         viewModel.getSettlement(
-            Model(token = Pref.utocken)
+            Model(utoken = Pref.utocken)
         )?.observe(viewLifecycleOwnerLiveData.value ?: this,{
             // Each emission replaces the adapter with one built from the latest settlements.
             requireView().findViewById<RecyclerView>(R.id.recyclerView11).adapter=SettlementsAdapter(datas =it?.settlements)

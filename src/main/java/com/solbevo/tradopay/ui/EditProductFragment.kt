@@ -76,7 +76,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         super.onActivityCreated(savedInstanceState)
         (activity as SubContainer).updateText("update product details")
         // The ViewModel is scoped to this fragment, not to the activity.
-        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity)))
+        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity())))
             .get(EditProductViewModel::class.java)
 
 
@@ -124,7 +124,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         // Observe with the view's lifecycle when it exists, otherwise with the fragment's own
         // lifecycle.
-        viewModel.getAppDeliverSlots(Model(tokenn = Pref.utocken))?.observe(
+        viewModel.getAppDeliverSlots(Model(utoken = Pref.utocken))?.observe(
             viewLifecycleOwnerLiveData.value ?: this, Observer{
                 (0 until (it?.size ?: 0)).forEach{i->
                     val id = if(TextUtils.isDigitsOnly(it?.get(i)?.id.toString())) it?.get(i)?.id.toString().toInt() else 0
@@ -219,7 +219,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
          }
 
                // stored times are "HH:mm..." and are shown as 12-hour labels
-               for (i in 0 until (storeProduct?.available_times?.size!!)) {
+               for (i in 0 until (storeProduct?.available_times?.size ?: 0)) {
                  // Only characters 0-1 and 3-4 are used, so "14:30:00" becomes "14:30" and is
                  // shown as "02:30 PM"; the start and end times must each be at least 5 characters
                  // long.
@@ -267,7 +267,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             val availabletime = ArrayList<AvailableTimes>()
             val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView11)
 
-            for (i in 0 until recyclerView!!.childCount) {
+            for (i in timelist.indices) {
                  availabletime.add(
                      AvailableTimes(
                          start_time =   timelist[i].start_time.toString(),
@@ -277,17 +277,17 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
 
             val model = Model(
-                tokenn = Pref.utocken,
-                deliverSlot = selectesDeliverSlots.joinToString(),
-                spotDelivery = if(binding?.checkBox?.isChecked == true) "1" else "0",
-                dailyAutoUpdate = if (binding?.switch1?.isChecked == true) "1" else "0",
-                autoUpdateStockw = if (binding?.switch2?.isChecked == true) "1" else "0",
-                daily = " 0",
-                stocksw = "5",
+                utoken = Pref.utocken,
+                deliverySlots = selectesDeliverSlots.joinToString(),
+                dailyAutoupdate = if(binding?.checkBox?.isChecked == true) "1" else "0",
+                spot_delivery = if (binding?.switch1?.isChecked == true) "1" else "0",
+                slot_delivery = if (binding?.switch2?.isChecked == true) "1" else "0",
+                recommend_status = " 0",
+                sort_order = "5",
                 stockPrice = sizeStockPrice,
-                availableTimes = availabletime,
-                static_stock = if(storeProduct?.stockType == "1") stockLists[0].text.toString() else "0",
-                updatedStock = binding?.textView90?.text.toString(),
+                available_times = availabletime,
+                stock = if(storeProduct?.stockType == "1") stockLists[0].text.toString() else "0",
+                deliveryNote = binding?.textView90?.text.toString(),
                 sprdtid = storeProduct?.sprdtid
             )
 
@@ -319,7 +319,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                             .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { dialog, which ->
                                 dialog.dismiss()
                                 val model = Model(
-                                    tokenn = Pref.utocken,
+                                    utoken = Pref.utocken,
                                     sprdtid = storeProduct?.sprdtid)
 
                                 viewModel.appDeleteProduct(model)?.observe(
@@ -424,7 +424,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         }
         fun additem(a : AvailableTimes){
             editList.add(a)
-            notifyItemChanged(editList.size)
+            notifyItemInserted(editList.size - 1)
         }
 
 

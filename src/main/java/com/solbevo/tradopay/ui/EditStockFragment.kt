@@ -47,7 +47,7 @@ class EditStockFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as SubContainer).updateText("Add Stock")
-        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity))).get(
+        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
             StockSelectViewModel::class.java)
         // The key must match the one passed to navigate() below, so a returned item reopens with
         // the same argument.
@@ -151,7 +151,7 @@ class EditStockFragment : Fragment() {
             if (storeProduct != null) {
                 val sizeStocks = mutableListOf<NewSizeStockItem>()
                 // Pairs each input with the size at the same index. For non-size products there is
-                // one entry, with stock "0", and the typed amount goes in updateStock instead.
+                // one entry, with stock "0", and the typed amount goes in newStock instead.
                 for (i in 0 until (stockLists.size)) {
                     val sizeIds = storeProduct?.sizeStockPrice?.get(i)?.sizeId.toString()
                     val updateStock = if (storeProduct?.stockType == "2") {
@@ -162,11 +162,10 @@ class EditStockFragment : Fragment() {
                     sizeStocks.add(NewSizeStockItem(sizeIds, updateStock))
                 }
                 val gson = GsonBuilder().setPrettyPrinting().create()
-                val json = gson.toJson(Model(utocken = Pref.utocken,
-                    type = "",
+                val json = gson.toJson(Model(utoken = Pref.utocken,
                     sprdtid = storeProduct?.sprdtid.toString(),
-                    sizeStock = sizeStocks,
-                    updateStock = if (storeProduct?.stockType=="1"){
+                    newSizeStock = sizeStocks,
+                    newStock = if (storeProduct?.stockType=="1"){
                         // Only type "1" sends the first field's text as the product-level update;
                         // other types send "0".
                         stockLists[0]?.text.toString()
@@ -175,7 +174,7 @@ class EditStockFragment : Fragment() {
                     }))
                 println(json)
 
-                viewModel.appUpdateStock(Model(utocken = Pref.utocken, type = "", sprdtid = storeProduct?.sprdtid.toString(), sizeStock = sizeStocks, updateStock = if (storeProduct?.stockType=="1"){
+                viewModel.appUpdateStock(Model(utoken = Pref.utocken, sprdtid = storeProduct?.sprdtid.toString(), newSizeStock = sizeStocks, newStock = if (storeProduct?.stockType=="1"){
                     stockLists[0]?.text.toString()
                 }else{
                     "0"

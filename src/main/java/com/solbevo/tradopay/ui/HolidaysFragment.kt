@@ -51,7 +51,7 @@ class HolidaysFragment : Fragment() {
         viewModel =
             ViewModelProvider(
                 this,
-                ViewModelFactory(Attain.getInstance(activity))
+                ViewModelFactory(Attain.getInstance(requireActivity()))
             ).get(HolidaysViewModel::class.java)
 
         requireView().findViewById<EditText>(R.id.editText2).setOnClickListener(object :View.OnClickListener{
@@ -87,17 +87,17 @@ class HolidaysFragment : Fragment() {
                 // The checks run in this order on purpose. Blank and missing-":" input must be
                 // stopped before isTimeOk, because isTimeOk indexes both halves of the split.
                 if (requireView().findViewById<EditText>(R.id.editText2).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.editText8).text.toString().isBlank()){
-                    messageShow(activity,"Enter Opening and Closing Times")
+                    activity.messageShow("Enter Opening and Closing Times")
                     return
                 }
 
                 if (!requireView().findViewById<EditText>(R.id.editText2).text.toString().contains(":") || !requireView().findViewById<EditText>(R.id.editText8).text.toString().contains(":")){
-                    messageShow(activity,"Enter Valid Time")
+                    activity.messageShow("Enter Valid Time")
                     return
                 }
 
                 if(!isTimeOk(requireView().findViewById<EditText>(R.id.editText2).text.toString(),requireView().findViewById<EditText>(R.id.editText8).text.toString())){
-                    messageShow(activity,"Opening time should be Less than Closing Time")
+                    activity.messageShow("Opening time should be Less than Closing Time")
                     return
                 }
                 // Nothing on this path hides the progress overlay again. It stays up until the
@@ -107,9 +107,9 @@ class HolidaysFragment : Fragment() {
                 viewModel.appUpdateTimeWork(Model(
                     openTime = requireView().findViewById<EditText>(R.id.editText2).text.toString(),
                     closeTime = requireView().findViewById<EditText>(R.id.editText8).text.toString(),
-                   utocken = Pref.utocken,
+                   utoken = Pref.utocken,
 
-                    wrkHrs = object:ArrayList<WrkTimesItem>(){
+                    wrkTimes = object:ArrayList<WrkTimesItem>(){
                         // Days "0" to "6" map to checkBox2 to checkBox8 in that order. A ticked
                         // box sends closed = "1", otherwise "0". This order must match the
                         // day-to-checkbox mapping in getData.
@@ -171,7 +171,7 @@ class HolidaysFragment : Fragment() {
 
         viewModel.getWorkingTimes(
             Model(
-                utocken = Pref.utocken
+                utoken = Pref.utocken
             )).also {
             // If the view lifecycle owner is not set yet, the fragment's own lifecycle is used to
             // observe.

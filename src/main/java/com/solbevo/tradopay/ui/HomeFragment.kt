@@ -59,14 +59,14 @@ class HomeFragment : Fragment() {
 
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(Attain.getInstance(activity))
+            ViewModelFactory(Attain.getInstance(requireActivity()))
         ).get(HomeViewModel::class.java)
 
         // The observer is tied to the view's lifecycle when a view exists, so it is removed with
         // the view; it falls back to the fragment only when no view owner is set yet.
         viewModel.getAppDashBoard(
             model = Model(
-                utocken = Pref.utocken
+                utoken = Pref.utocken
             )
         )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer { it ->
             Pref.put(activity, it?.sellerData?.name.toString(), "SellerName", Pref.DATAFILE)

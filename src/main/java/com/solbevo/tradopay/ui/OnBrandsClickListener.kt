@@ -9,10 +9,10 @@ class OnBrandsClickListener internal constructor(private val fragment: ProductAd
         // A null brand list counts as empty, so the user gets the message instead of an empty
         // dialog.
         if (fragment.brands?.isNotEmpty() == true)
-            showDialog(
-                fragment.activity, fragment.brands,
+            fragment.activity.showDialog(
+                fragment.brands,
                 BrandSelectedCallback(fragment), false
             )
-        else messageShow(fragment.activity, "no brands available")
+        else fragment.activity.messageShow("no brands available")
     }
 }

@@ -50,7 +50,7 @@ class OtpFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireView().findViewById<ConstraintLayout>(R.id.progress).visibility=View.GONE
-        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity))).get(OtpViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(OtpViewModel::class.java)
         var task=SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
         task.addOnSuccessListener {
             requireActivity().registerReceiver(broadcastListener, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
@@ -122,7 +122,7 @@ class OtpFragment : Fragment() {
                 }
             }
             if (requireView().findViewById<EditText>(R.id.third).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.second).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.first).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.forth).text.toString().isBlank()){
-                messageShow(activity,getString(R.string.enter_otp))
+                activity.messageShow(getString(R.string.enter_otp))
             }else {
                 var sum = requireView().findViewById<EditText>(R.id.third).text.toString() + requireView().findViewById<EditText>(R.id.second).text.toString() + requireView().findViewById<EditText>(R.id.first).text.toString() + requireView().findViewById<EditText>(R.id.forth).text.toString()
                 if (sum == otp) {
@@ -133,13 +133,13 @@ class OtpFragment : Fragment() {
                         )
                     )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                         if (it != null) {
-                            Pref.put(activity, it.userToken.toString() as Any, "utoken", Pref.DATAFILE)
+                            Pref.put(activity, it.userToken.toString(), "utoken", Pref.DATAFILE)
                             startActivity(Intent(activity, SubContainer::class.java))
                             activity?.finish()
                         }
                     })
                 }else{
-                    messageShow(activity,getString(R.string.enter_otp))
+                    activity.messageShow(getString(R.string.enter_otp))
                 }
             }
         }

@@ -42,7 +42,7 @@ class PastTabFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val factory = ViewModelFactory(
-            Attain.getInstance(activity)
+            Attain.getInstance(requireActivity())
         )
         viewModel = ViewModelProvider(this, factory)
             .get(OrderedItemViewModel::class.java)
@@ -79,10 +79,8 @@ class PastTabFragment : Fragment() {
         // so observing still works at that point.
         viewModel.getPastOrder(
             Model(
-                utocken = Pref.utocken,
-                filterValue = requireView().editText4.text.toString(),
-                startDate = "",
-                endDate = ""
+                utoken = Pref.utocken,
+                date = requireView().editText4.text.toString()
             )
         )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
             // Each emission replaces the whole adapter, so the list shows only the latest result,

@@ -51,7 +51,7 @@ class PopUpOrderFragment : DialogFragment() {
         (activity as SubContainer)?.updateText("order list")
         binding?.include?.progress?.visibility = VISIBLE
         val factory = ViewModelFactory(
-            Attain.getInstance(activity)
+            Attain.getInstance(requireActivity())
         )
         viewModel = ViewModelProvider(this, factory)
             .get(PopUpOrderViewModel::class.java)
@@ -74,9 +74,7 @@ class PopUpOrderFragment : DialogFragment() {
         // The spinner stays visible until the first emission, which hides it below.
         binding?.include?.progress?.visibility = VISIBLE
         viewModel.getOrders(Model(
-            utocken = Pref.utocken,
-            startDate = "",
-            endDate = ""
+            utoken = Pref.utocken
         ))?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
             // The no-data view covers both null and empty lists, and the adapter is still replaced
             // with zero rows.
@@ -101,14 +99,14 @@ class PopUpOrderFragment : DialogFragment() {
                     }
                 }
 
-                override fun onFailure(view: View, any: Any?) {
+                override fun onFailure(view: View?, any: Any?) {
 
                 }
 
-                override fun onSuccess(view: View, any: Any?) {
+                override fun onSuccess(view: View?, any: Any?) {
                 }
 
-                override fun onNothing(view: View, any: Any?) {
+                override fun onNothing(view: View?, any: Any?) {
 
                 }
 
@@ -139,15 +137,15 @@ class PopUpOrderFragment : DialogFragment() {
         }
 
 
-        override fun onFailure(view: View, any: Any?) {
+        override fun onFailure(view: View?, any: Any?) {
             // The nullable check also matches null, in which case the request goes out with a null
             // orderMasterId.
             if (any is NewOrdersItem?) {
                 val item = any as NewOrdersItem?
                 viewModel.confirmOrder(Model(
-                    orderStatus = "2",
-                    orderMasterId = item?.id,
-                    utocken = Pref.utocken
+                    confirmStatus = "2",
+                    orderId = item?.id,
+                    utoken = Pref.utocken
                 ))?.observe(lifecycleOwner, Observer {
                     // Only a true result triggers the refresh; false or null leaves the list as it
                     // is.
@@ -158,14 +156,14 @@ class PopUpOrderFragment : DialogFragment() {
             }
         }
 
-        override fun onSuccess(view: View, any: Any?) {
+        override fun onSuccess(view: View?, any: Any?) {
             if (any is NewOrdersItem?) {
                 val item = any as NewOrdersItem?
 
                 viewModel.confirmOrder(Model(
-                    orderStatus = "1",
-                    orderMasterId = item?.id,
-                    utocken = Pref.utocken
+                    confirmStatus = "1",
+                    orderId = item?.id,
+                    utoken = Pref.utocken
                 ))?.observe(lifecycleOwner, Observer {
                     if (it != null)
                         if (it)
@@ -174,7 +172,7 @@ class PopUpOrderFragment : DialogFragment() {
             }
         }
 
-        override fun onNothing(view: View, any: Any?) {
+        override fun onNothing(view: View?, any: Any?) {
 
         }
 

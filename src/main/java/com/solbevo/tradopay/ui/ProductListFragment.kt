@@ -202,20 +202,20 @@ class ProductListFragment : Fragment() {
         }
 
 
-        override fun onSuccess(view: View, any: Any?, position: Int) {
-            val navController = view.findNavController()
+        override fun onSuccess(view: View?, any: Any?, position: Int) {
+            val navController = view!!.findNavController()
             // The cast throws if the clicked item is not a StoreProductsItem.
             val bundle = bundleOf("store_products_item" to any as StoreProductsItem)
             navController.navigate(R.id.action_products_to_editProductFragment, bundle)
         }
 
-        override fun onFail(view: View, any: Any?, position: Int) {
+        override fun onFail(view: View?, any: Any?, position: Int) {
             // The switch is looked up inside the clicked view, so that view must contain switch4.
             // A checked switch sends "1" and any other state sends "2". The response is ignored.
-            view.let {
+            view?.let {
                 viewModel.prdctavailable(
                     Model(
-                        utocken = Pref.utocken,
+                        utoken = Pref.utocken,
                         sprdtid = storeItems?.get(position)?.sprdtid.toString(),
                         status = if(it.findViewById<Switch>(R.id.switch4).isChecked)
                             "1"
@@ -229,8 +229,8 @@ class ProductListFragment : Fragment() {
         }
 
         @SuppressLint("ResourceType")
-        override fun onUpdate(view: View, any: Any?, position: Int) {
-            val builder = AlertDialog.Builder(view.context)
+        override fun onUpdate(view: View?, any: Any?, position: Int) {
+            val builder = AlertDialog.Builder(view!!.context)
             val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(view.context), R.layout.updateprice, null, false
             ) as UpdatepriceBinding
@@ -284,9 +284,9 @@ class ProductListFragment : Fragment() {
                 // once without waiting for that.
                 viewModel.updateprice(
                     Model(
-                        utocken = Pref.utocken,
+                        utoken = Pref.utocken,
                         sprdtid = storeItems?.get(position)?.sprdtid.toString(),
-                        new_price = newPriceList
+                        new_size_price = newPriceList
                     )
                 )?.observe(lifecycleOwner) {
                     // Same positional request as getData()

@@ -112,7 +112,7 @@ class ProfileFragment : Fragment() {
         viewModel = ViewModelProvider(
             this, ViewModelFactory(
                 Attain.getInstance(
-                    activity
+                    requireActivity()
                 )
             )
         )[ProfileViewModel::class.java]
@@ -192,7 +192,7 @@ class ProfileFragment : Fragment() {
                         getString(android.R.string.ok)
                     ) { // Request the permission
                         ActivityCompat.requestPermissions(
-                            it,
+                            requireActivity(),
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                             REQUEST_PERMISSIONS_REQUEST_CODE
                         )
@@ -240,7 +240,7 @@ class ProfileFragment : Fragment() {
 
                 } else {
 
-                    messageShow(activity, "No Address Found")
+                    activity.messageShow("No Address Found")
 
                 }
             }
@@ -256,7 +256,7 @@ class ProfileFragment : Fragment() {
 
         getProfileData()
 
-        MapsInitializer.initialize(activity)
+        MapsInitializer.initialize(requireActivity())
         // The MapView lives inside the dialog rather than the fragment layout, so its lifecycle
         // calls are made by hand here. Without onCreate and onResume the map does not draw.
         dialog?.findViewById<MapView>(R.id.map)?.onCreate(dialog?.onSaveInstanceState())
@@ -275,20 +275,20 @@ class ProfileFragment : Fragment() {
 
         requireView().findViewById<Button>(R.id.button13).setOnClickListener {
             viewModel.update(Model(
-                userTypeId = requireView().findViewById<TextInputEditText>(R.id.editText32).text.toString(),
-                locality = requireView().findViewById<TextInputEditText>(R.id.editText29).text.toString(),
-                district = requireView().findViewById<TextInputEditText>(R.id.editText30).text.toString(),
-                street = requireView().findViewById<TextInputEditText>(R.id.editText34).text.toString(),
-                state = requireView().findViewById<TextInputEditText>(R.id.editText36).text.toString(),
-                country = requireView().findViewById<TextInputEditText>(R.id.editText37).text.toString(),
-                provider = requireView().findViewById<TextInputEditText>(R.id.editText38).text.toString(),
-                subAdminArea = requireView().findViewById<TextInputEditText>(R.id.editText39).text.toString(),
+                email = requireView().findViewById<TextInputEditText>(R.id.editText32).text.toString(),
+                name = requireView().findViewById<TextInputEditText>(R.id.editText29).text.toString(),
+                location = requireView().findViewById<TextInputEditText>(R.id.editText30).text.toString(),
+                address2 = requireView().findViewById<TextInputEditText>(R.id.editText34).text.toString(),
+                district = requireView().findViewById<TextInputEditText>(R.id.editText36).text.toString(),
+                state = requireView().findViewById<TextInputEditText>(R.id.editText37).text.toString(),
+                pincode = requireView().findViewById<TextInputEditText>(R.id.editText38).text.toString(),
+                postOffice = requireView().findViewById<TextInputEditText>(R.id.editText39).text.toString(),
                 latitude = latitude.toString(),
-                name = requireView().findViewById<TextInputEditText>(R.id.editText35).text.toString(),
+                city = requireView().findViewById<TextInputEditText>(R.id.editText35).text.toString(),
                 longitude = longitude.toString(),
-                phone = requireView().findViewById<TextInputEditText>(R.id.editText33).text.toString(),
-                storeImg = image,
-                utokenId = Pref.utocken
+                storeName = requireView().findViewById<TextInputEditText>(R.id.editText33).text.toString(),
+                storePic = image,
+                utoken = Pref.utocken
                 ))?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                 // Only a true result leaves edit mode and reloads the profile from the server. On
                 // false the form keeps the user's input.
@@ -366,11 +366,11 @@ class ProfileFragment : Fragment() {
     private fun getProfileData() {
         requireView().findViewById<ConstraintLayout>(R.id.progress)?.visibility = View.VISIBLE
         viewModel.getAppSellerData(Model(
-            utokenId = Pref.utocken
+            utoken = Pref.utocken
         ))?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
             // A null response or missing seller data gives null here, and setText(null) leaves the
             // field empty.
-            Instances.setImageUrl(requireView().findViewById<ImageView>(R.id.imageView2), it?.sellerData?.storeImage, activity)
+            with(Instances) { requireView().findViewById<ImageView>(R.id.imageView2).setImageUrl(it?.sellerData?.storeImage, activity) }
             requireView().findViewById<TextInputEditText>(R.id.editText29).setText(it?.sellerData?.name)
             requireView().findViewById<TextInputEditText>(R.id.editText30).setText(it?.sellerData?.address)
             requireView().findViewById<TextInputEditText>(R.id.editText31).setText(it?.sellerData?.mobile)
@@ -714,9 +714,9 @@ class ProfileFragment : Fragment() {
                 // fileUri now points at the cropped file, not the picked original.
                 fileUri = data1?.let { UCrop.getOutput(it) }
                 requireView().findViewById<ImageView>(R.id.imageView2).setImageURI(fileUri)
-                // image is replaced on every crop and is sent as storeImg on save. Until a crop
+                // image is replaced on every crop and is sent as storePic on save. Until a crop
                 // finishes it is an empty string.
-                image = MediaStore.Images.Media.getBitmap(activity?.contentResolver, fileUri).getBitmap64()
+                image = getBitmap64(MediaStore.Images.Media.getBitmap(activity?.contentResolver, fileUri))
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data1)
@@ -728,9 +728,9 @@ class ProfileFragment : Fragment() {
             data?.let {
                 // The crop is written to a new timestamp-named file in the cache directory. The
                 // result is scaled to fit within 640 by 360 pixels.
-                UCrop.of(it, Uri.fromFile(File(this.cacheDir, "IMG_${System.currentTimeMillis()}")))
+                this@ProfileFragment.startActivityForResult(UCrop.of(it, Uri.fromFile(File(this.cacheDir, "IMG_${System.currentTimeMillis()}")))
                     .withMaxResultSize(640, 360)
-                    .start(this, this@ProfileFragment)
+                    .getIntent(this), UCrop.REQUEST_CROP)
             }
         }
     }

@@ -128,7 +128,7 @@ class RegisterShopFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
 
-        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(activity))).get(
+        viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
                 RegisterShopViewModel::class.java
         )
 
@@ -204,7 +204,7 @@ class RegisterShopFragment : Fragment() {
 
 
         //Map initialization
-        MapsInitializer.initialize(activity)
+        MapsInitializer.initialize(requireActivity())
         // The MapView needs its lifecycle calls forwarded by hand. onCreate must come before
         // getMapAsync.
         requireView().findViewById<MapView>(R.id.map)?.onCreate(null)
@@ -213,7 +213,7 @@ class RegisterShopFragment : Fragment() {
         requireView().findViewById<MapView>(R.id.map)?.getMapAsync(object : OnMapReadyCallback {
 
 
-            override fun onMapReady(googleMap: GoogleMap?) {
+            override fun onMapReady(googleMap: GoogleMap) {
                 mMap = googleMap
                 mMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(latitude, longitude)))
                 mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 16f))
@@ -335,11 +335,11 @@ class RegisterShopFragment : Fragment() {
         }
         }
         else {
-            messageShow(activity,"Please fill all the mandatory fields")
+            activity.messageShow("Please fill all the mandatory fields")
         }
         }
         else {
-            messageShow(activity,"Please use map to select your location")
+            activity.messageShow("Please use map to select your location")
         }
         }
         requireView().findViewById<TextInputEditText>(R.id.editText32).setOnClickListener {
@@ -673,7 +673,7 @@ class RegisterShopFragment : Fragment() {
                         }
                         .create().also {
                             it.show()
-                        }.dismiss()
+                        }
             }
         }
     }
@@ -787,9 +787,9 @@ class RegisterShopFragment : Fragment() {
         val destinationUri = Uri.fromFile(destinationFile)
         // The output is scaled down to fit 640x360 with aspect kept, e.g. a 1280x720 crop becomes
         // 640x360.
-        UCrop.of(sourceUri, destinationUri)
+        startActivityForResult(UCrop.of(sourceUri, destinationUri)
                 .withMaxResultSize(640, 360)
-                .start(context, this)
+                .getIntent(context), UCrop.REQUEST_CROP)
     }
 
     private fun getImageUri(inContext: Context?, inImage: Bitmap?): Uri {

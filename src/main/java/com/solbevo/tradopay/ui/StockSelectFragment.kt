@@ -54,7 +54,7 @@ class StockSelectFragment : Fragment() {
         (activity as SubContainer).updateText("Stock")
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory(Attain.getInstance(activity))
+            ViewModelFactory(Attain.getInstance(requireActivity()))
         ).get(StockSelectViewModel::class.java)
 
         // Request carries the user token plus a few fields sent as empty strings
@@ -81,11 +81,10 @@ class StockSelectFragment : Fragment() {
 
         this.requireView().findViewById<TextInputEditText>(R.id.editText40)
             .setOnClickListener {
-                showDialog(
-                    activity,
+                activity.showDialog(
                     listOfProducts,
                     object : ReturnAny {
-                        override fun returnAny(any: Any) {
+                        override fun returnAny(any: Any?) {
                             // Throws ClassCastException if the dialog returns anything other than
                             // a StoreProductsItem.
                             selectedProduct = any as StoreProductsItem
@@ -120,21 +119,18 @@ class StockSelectFragment : Fragment() {
             .setText("${any.name}")
 
         // A null sizeStockPrice counts as 0 entries.
-        Instances.recyclerView9Visibility(
-            requireView().findViewById<RecyclerView>(R.id.recyclerView13),
+        with(Instances) { requireView().findViewById<RecyclerView>(R.id.recyclerView13).recyclerView9Visibility(
             activity, any.sizeStockPrice?.size ?: 0, 3, "${any.stockType}"
-        )
+        ) }
 
-        Instances.setLayoutManager(
-            requireView().findViewById<RecyclerView>(R.id.recyclerView12),
+        with(Instances) { requireView().findViewById<RecyclerView>(R.id.recyclerView12).setLayoutManager(
             activity,
             any.sizeStockPrice?.size ?: 0, 3
-        )
+        ) }
 
-        Instances.customVisibility(
-            requireView().findViewById<LinearLayout>(R.id.linearLayout1),
+        with(Instances) { requireView().findViewById<LinearLayout>(R.id.linearLayout1).customVisibility(
             any.stockType, "1"
-        )
+        ) }
 
         requireView().findViewById<TextView>(R.id.textView101)
             .text = "${any.stock}"

@@ -46,7 +46,7 @@ class SubContainer : AppCompatActivity() , TextChanger {
     var navView: NavigationView?=null
     private lateinit var viewModel: HomeViewModel
 
-    override fun updateText(text: String) {
+    override fun updateText(text: String?) {
         findViewById<AutofitTextView>(R.id.toolbar_title)?.text = text
     }
 
@@ -76,28 +76,28 @@ class SubContainer : AppCompatActivity() , TextChanger {
         // Returning true consumes the click, so the NavigationView selection listener set up above
         // never runs for these items and they do not navigate.
         navView?.menu?.findItem(R.id.logout)?.setOnMenuItemClickListener {
-            logOut(this)
-            messageShow(this,it.title.toString())
+            logOut()
+            messageShow(it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.sales_report)?.setOnMenuItemClickListener {
-            messageShow(this,it.title.toString())
+            messageShow(it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.product_report)?.setOnMenuItemClickListener {
-            messageShow(this,it.title.toString())
+            messageShow(it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.support)?.setOnMenuItemClickListener {
-            messageShow(this,it.title.toString())
+            messageShow(it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.product_discount)?.setOnMenuItemClickListener {
-            messageShow(this,it.title.toString())
+            messageShow(it.title.toString())
             true
         }
 
@@ -108,8 +108,8 @@ class SubContainer : AppCompatActivity() , TextChanger {
 
                     // The switch being on sends "1" and off sends "2". setHeader reads "1" back as
                     // on.
-                    val servicestatus = viewModel.getServiceStatus(Model(utocken = Pref.utocken,
-                            servicestatus = (if (navView?.getHeaderView(0)?.findViewById<LabeledSwitch>(R.id.labelled)?.isOn == true)
+                    val servicestatus = viewModel.getServiceStatus(Model(utoken = Pref.utocken,
+                            service_status = (if (navView?.getHeaderView(0)?.findViewById<LabeledSwitch>(R.id.labelled)?.isOn == true)
                                 "1" else "2")))
                     servicestatus?.observe(this, Observer {  })
                 }
@@ -130,7 +130,7 @@ class SubContainer : AppCompatActivity() , TextChanger {
         println(str)
         navView?.getHeaderView(0)?.findViewById<TextView>(R.id.textView33)?.text = Pref.getPref(this,Pref.DATAFILE,"SellerName").toString()
         navView?.getHeaderView(0)?.findViewById<LabeledSwitch>(R.id.labelled)?.isOn = Pref.getPref(this,Pref.DATAFILE,"ServiceStatus").toString() == "1"
-        Instances.setImageUrl(navView?.getHeaderView(0)?.findViewById<ImageView>(R.id.imageView8), Pref.getPref(this,Pref.DATAFILE,"SellerImage").toString(),this)
+        with(Instances){ navView?.getHeaderView(0)?.findViewById<ImageView>(R.id.imageView8).setImageUrl(Pref.getPref(this@SubContainer,Pref.DATAFILE,"SellerImage").toString(),this@SubContainer) }
     }
 
     /**
@@ -150,7 +150,7 @@ class SubContainer : AppCompatActivity() , TextChanger {
     }
 
     private fun toNewOrderPage() {
-        messageShow(this, "you have one new order")
+        messageShow("you have one new order")
         // Going through the menu item sends this through the same navigation as a drawer tap.
         navView?.menu?.performIdentifierAction(R.id.newOrders, 0)
     }

@@ -39,26 +39,26 @@ class UserFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this,
-            ViewModelFactory(Attain.getInstance( activity))).get(UserViewModel::class.java)
+            ViewModelFactory(Attain.getInstance(requireActivity()))).get(UserViewModel::class.java)
         // Checks run in order and only the first failing one shows a message.
         view!!.findViewById<Button>(R.id.button7).setOnClickListener {
             // The mobile number only needs to be non-blank and at least 10 characters long. For
             // example, "98765" fails and "9876543210" passes.
             if (view!!.findViewById<EditText>(R.id.editText17).text.toString().isNullOrBlank() ||
                 view!!.findViewById<EditText>(R.id.editText17).text.toString().length < 10) {
-                messageShow(activity, "Valid Mobile Number Needed")
+                activity.messageShow("Valid Mobile Number Needed")
             } else if (view!!.findViewById<EditText>(R.id.editText18).text.toString().isNullOrBlank()) {
-                messageShow(activity, "Enter User Name")
+                activity.messageShow("Enter User Name")
             } else if (view!!.findViewById<EditText>(R.id.editText20).text.toString().isNullOrBlank() ||
                     !Patterns.EMAIL_ADDRESS.matcher(view!!.findViewById<EditText>(R.id.editText20).text.toString()).matches()){
-                messageShow(activity, "Enter a valid Email Address")
+                activity.messageShow("Enter a valid Email Address")
             } else {
                 // The screen this navigates to must read the values from the "smodel" key. They
                 // are passed exactly as typed, without trimming.
                 it.findNavController().navigate(R.id.action_userFragment_to_registerShopFragment,
-                    bundleOf("smodel" to Model(username = view!!.findViewById<EditText>(R.id.editText18).text.toString(),
-                        emailid = view!!.findViewById<EditText>(R.id.editText20).text.toString(),
-                        mobileno = view!!.findViewById<EditText>(R.id.editText17).text.toString())))
+                    bundleOf("smodel" to Model(name = view!!.findViewById<EditText>(R.id.editText18).text.toString(),
+                        email = view!!.findViewById<EditText>(R.id.editText20).text.toString(),
+                        mobile = view!!.findViewById<EditText>(R.id.editText17).text.toString())))
             }
         }
     }

@@ -17,8 +17,8 @@ class HomeViewModel(val repo: Attain?): ViewModel() {
         return repo?.getDashBoard(request)
     }
 
-    fun getAppDashBoard(request: Model):LiveData<Data>?{
-        return getDash(request)
+    fun getAppDashBoard(model: Model):LiveData<Data>?{
+        return getDash(model)
     }
 
 

@@ -26,11 +26,7 @@ class RegisterShopViewModel(val repo: Attain?) : ViewModel() {
     private fun sign(request: Model): MutableLiveData<Data>? = repo?.signUp(request)
     private fun getAppFromOnline(latitude: Double, longitude: Double, maxResults: Int): MutableLiveData<List<Address>>? = repo?.getAppFromOnline(latitude, longitude, maxResults)
     // The given model is ignored; a fixed category request is always sent.
-    fun ibrsellercategory(model: Model?) = ibrsellercategorys(Model(null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, -1, -1, 3, null))
+    fun ibrsellercategory(model: Model?) = ibrsellercategorys(Model())
     private fun ibrsellercategorys(model: Model): MutableLiveData<List<CategoriesItem>>? = repo?.ibrsellercategory(model)
     fun getSubCa(request: Model): LiveData<List<SubCategoriesItem>>? = getSubCateGories(request)
     private fun getSubCateGories(request: Model): MutableLiveData<List<SubCategoriesItem>>? = repo?.getSubCategories(request)

@@ -3,7 +3,7 @@ package com.solbevo.tradopay.volley
 /**
  * Every base URL ends with a slash, and host() returns a bare name without a scheme.
  */
-internal enum class Environment {
+enum class Environment {
 
     LOCAL {
         override fun host() = "203.0.113.10"
@@ -24,3 +24,6 @@ internal enum class Environment {
     abstract fun baseUrl(): String
 
 }
+
+// JVM property tradopay.backend (e.g. http://127.0.0.1:8765/api/seller/): when set, it is the base URL and InternetCheck's target.
+fun backendUrl(): String? = System.getProperty("tradopay.backend")

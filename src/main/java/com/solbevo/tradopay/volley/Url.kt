@@ -8,7 +8,7 @@ object Url {
      * rebuilt if the environment changes later, so BaseController.instance must already exist by
      * then.
      */
-    private val main_url = BaseController.instance?.environment?.baseUrl()
+    private val main_url = backendUrl() ?: BaseController.instance?.getEnvironment()?.baseUrl()
 
     val prod_module = "products"
 

@@ -51,19 +51,19 @@ class VolleyRequests @Throws(JSONException::class) constructor(
             // result, is reported as a failure with an empty message.
             if (response is ApiResponse) {
                 if (isSuccessful(response)) listener.success(
-                    message = response,
-                    data = response.data,
-                    callback = true
+                    response,
+                    response.data,
+                    true
                 )
                 else listener.failed(
-                    message = if (response.display.isNullOrBlank()) response.data?.display else response.display,//fall back to the message inside data
-                    type = response.data?.action == "login",//true when the server asks to log in again
-                    global = false
+                    if (response.display.isNullOrBlank()) response.data?.display else response.display,//fall back to the message inside data
+                    response.data?.action == "login",//true when the server asks to log in again
+                    false
                 )
             } else listener.failed(
-                message = "",
-                type = false,
-                global = false
+                "",
+                false,
+                false
             )
     }
 

@@ -4,7 +4,7 @@ import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.models.Data
 import com.solbevo.tradopay.volley.models.Response
 
-class GetAppCategoriesCallback(private val connection:GetAppCategoriesConnection):Interfaces.Callback {
+class AppCategoriesCallback(private val connection:AppCategoriesConnection):Interfaces.Callback {
     override fun failed(display: String?, logout: Boolean, versionChange: Boolean) {
         Attain.faild(display,logout,versionChange,connection.attain.context)
         connection.liveData.value = null

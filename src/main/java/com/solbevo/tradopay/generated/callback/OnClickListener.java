@@ -1,0 +1,22 @@
+package com.solbevo.tradopay.generated.callback;
+
+/**
+ * Written by hand in place of the class the data-binding compiler generates (the compiler is off).
+ * A binding creates one per clickable view, and each click reaches the binding with that view's
+ * source id.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

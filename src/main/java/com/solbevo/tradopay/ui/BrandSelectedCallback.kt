@@ -1,0 +1,16 @@
+package com.solbevo.tradopay.ui
+
+import com.solbevo.tradopay.helpers.ReturnAny
+import com.solbevo.tradopay.volley.models.BrandsItem
+
+/**
+ * Takes the brand picked in the brand dialog into the new-product screen.
+ */
+class BrandSelectedCallback internal constructor(private val fragment: ProductAddFragment) : ReturnAny {
+    override fun returnAny(any: Any?) {
+        if (any is BrandsItem) {
+            fragment.selectedBrand = any
+            fragment.brandButton?.text = any.name
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.solbevo.tradopay
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.SellerBackend
+import java.io.File
+import java.nio.file.Paths
+
+/**
+ * Base of the app's tests: the backend stand-in runs in this JVM (or at -Dtradopay.backend when given), and the
+ * app is pointed at it before its first call.
+ */
+abstract class AppTest {
+    companion object {
+        const val SELLER_TOKEN = "seed-seller-token-0001"
+        const val SELLER_MOBILE = "9876543210"
+        val backendUrl: String by lazy {
+            System.getProperty("tradopay.backend") ?: SellerBackend.start(0, Paths.get("stubs/backend/seed.json"))
+                .let { "http://127.0.0.1:${it.port()}/api/seller/" }
+                .also { System.setProperty("tradopay.backend", it) }
+        }
+    }
+
+    @Before
+    fun pointAtBackend() {
+        backendUrl
+    }
+
+    /** Runs the main looper until [done] holds: replies come from Volley's and AsyncTask's own threads. */
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    fun savePng(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target", name).also { f -> f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
