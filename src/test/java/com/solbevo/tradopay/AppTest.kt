@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.solbevo.tradopay.helpers.Pref
+import com.solbevo.tradopay.ui.Container
+import com.solbevo.tradopay.ui.SubContainer
 import stubs.backend.SellerBackend
 import java.io.File
 import java.nio.file.Paths
@@ -29,6 +34,13 @@ abstract class AppTest {
     @Before
     fun pointAtBackend() {
         backendUrl
+    }
+
+    /** The launcher as the seed seller who logged in before: a "utoken" in Pref sends Container on to SubContainer. */
+    fun startLoggedIn(): SubContainer {
+        Pref.put(RuntimeEnvironment.getApplication(), SELLER_TOKEN, Pref.TOKEN, Pref.DATAFILE)
+        val container = Robolectric.buildActivity(Container::class.java).setup().get()
+        return Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup().get()
     }
 
     /** Runs the main looper until [done] holds: replies come from Volley's and AsyncTask's own threads. */
