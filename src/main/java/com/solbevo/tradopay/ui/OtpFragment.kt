@@ -61,8 +61,9 @@ class OtpFragment : Fragment() {
         otp = arguments?.getString("otp","").toString()
         if (utocken.isNullOrBlank() || utocken=="0"){
             activity?.let { activity ->
-                FirebaseInstanceId.getInstance().instanceId
-                    .addOnSuccessListener(activity) { instanceIdResult ->
+                // With no Firebase project getInstance() throws: the token stays blank and login goes on.
+                runCatching { FirebaseInstanceId.getInstance() }.getOrNull()?.instanceId
+                    ?.addOnSuccessListener(activity) { instanceIdResult ->
                         utocken = instanceIdResult.token
                         System.out.println("newToken")
                     }
@@ -114,8 +115,8 @@ class OtpFragment : Fragment() {
         requireView().findViewById<Button>(R.id.button8).setOnClickListener {
             if (utocken.isNullOrBlank() || utocken=="0"){
                 activity?.let { activity ->
-                    FirebaseInstanceId.getInstance().instanceId
-                        .addOnSuccessListener(activity) { instanceIdResult ->
+                    runCatching { FirebaseInstanceId.getInstance() }.getOrNull()?.instanceId
+                        ?.addOnSuccessListener(activity) { instanceIdResult ->
                             utocken = instanceIdResult.token
                             System.out.println("newToken")
                         }
