@@ -108,7 +108,7 @@ class MainScreenTest : AppTest() {
         mapOf(R.id.products to "product list", R.id.adminProductsFragment to "products", R.id.newOrders to "order list",
             R.id.orderedItemFragment to "orders", R.id.stockSelectFragment to "Stock",
             R.id.earningPageFragment to "EARNINGS & SETTLEMENTS", R.id.holidaysFragment to "mark holiday",
-            R.id.homeFragment to "Home").forEach { (item, title) ->
+            R.id.profileFragment to "my profile", R.id.homeFragment to "Home").forEach { (item, title) ->
             menu.performIdentifierAction(item, 0)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(item, activity.destination())
