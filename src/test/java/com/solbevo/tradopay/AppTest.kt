@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.solbevo.tradopay.helpers.Pref
+import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.ui.Container
 import com.solbevo.tradopay.ui.SubContainer
 import stubs.backend.SellerBackend
@@ -34,6 +35,8 @@ abstract class AppTest {
     @Before
     fun pointAtBackend() {
         backendUrl
+        // Each test is a fresh start of the app: Attain's singleton would otherwise keep an activity of an earlier test.
+        Attain::class.java.getDeclaredField("newInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The launcher as the seed seller who logged in before: a "utoken" in Pref sends Container on to SubContainer. */

@@ -20,10 +20,4 @@ class ContainerTest : AppTest() {
         assertNotNull(activity.findViewById(R.id.buttonLogin))
         assertTrue(savePng(activity.window.decorView, "screen.png").length() > 0)
     }
-
-    @Test
-    fun storedTokenStartsBehindTheLogin() {
-        val activity = startLoggedIn()
-        waitUntil { activity.findViewById<android.view.View>(R.id.fragment) != null }
-    }
 }

@@ -12,13 +12,11 @@ import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solbevo.tradopay.helpers.Pref
-import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.ui.Container
 import com.solbevo.tradopay.ui.SubContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,12 +44,6 @@ class MainScreenTest : AppTest() {
     private fun SubContainer.awaitDashboard() {
         waitUntil { (findViewById<RecyclerView>(R.id.recyclerView2)?.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Before
-    fun freshProcess() {
-        // Each test is a fresh start of the app: Attain's singleton would otherwise keep an activity of an earlier test.
-        Attain::class.java.getDeclaredField("newInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
