@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.solbevo.tradopay.firebase.MessageReceiver
 import com.solbevo.tradopay.helpers.FloatingWidgetService
 import com.solbevo.tradopay.helpers.Pref
@@ -20,6 +21,7 @@ import com.solbevo.tradopay.ui.ConfirmedTabFragment
 import com.solbevo.tradopay.ui.Container
 import com.solbevo.tradopay.ui.SubContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +67,12 @@ class PushTest : AppTest() {
         val wav = app.contentResolver.openInputStream(tone)!!.use { it.readBytes() }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), ShadowMediaPlayer.MediaInfo(wav.size / 16, 0)) // 8 kHz 16-bit mono: 16 bytes a ms
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+    }
+
+    private fun post(path: String, body: String) = (URL(backendUrl + path).openConnection() as HttpURLConnection).run {
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+        JsonParser.parseString(inputStream.use { String(it.readBytes()) }).asJsonObject
     }
 
     private fun SubContainer.destination() = findNavController(R.id.fragment).currentDestination?.id
@@ -114,28 +122,26 @@ class PushTest : AppTest() {
         waitUntil { screen.destination() == R.id.newOrders }
         assertEquals("you have one new order", ShadowToast.getTextOfLatestToast())
         // Other apps' messages open the main screen without the new-order extra.
-        assertEquals(null, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("MapStringString"))
+        assertNull(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("MapStringString"))
 
         screen.navView!!.menu.performIdentifierAction(R.id.orderedItemFragment, 0)
-        lateinit var spot: RecyclerView
+        lateinit var tab: ConfirmedTabFragment
+        fun lists() = (0..1).map { tab.adapter!!.getItem(it).view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter }
         waitUntil {
             val orders = screen.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
-            val tab = orders?.childFragmentManager?.fragments?.filterIsInstance<ConfirmedTabFragment>()?.singleOrNull()
-            tab?.adapter?.getItem(0)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { spot = it }?.adapter?.itemCount == 2
+            orders?.childFragmentManager?.fragments?.filterIsInstance<ConfirmedTabFragment>()?.singleOrNull()?.also { tab = it } != null
+                && lists().all { it != null }
         }
-        // Order 101 is accepted elsewhere; each status message reloads the confirmed orders.
-        val reply = (URL(backendUrl + "orders/confirmorder").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            outputStream.use { it.write("""{"utoken":"$SELLER_TOKEN","order_id":"101","order_status":"1"}""".toByteArray()) }
-            inputStream.use { String(it.readBytes()) }
-        }
-        assertTrue(reply, reply.contains("success"))
+        val before = lists().sumOf { it!!.itemCount }
+        // A pending order is accepted elsewhere; each status message reloads the confirmed orders (spot and slot).
+        val id = post("orders/neworders", """{"utoken":"$SELLER_TOKEN"}""")["data"].asJsonObject["new_orders"].asJsonArray[0].asJsonObject["id"].asString
+        assertEquals("success", post("orders/confirmorder", """{"utoken":"$SELLER_TOKEN","order_id":"$id","order_status":"1"}""")["message"].asString)
         for (type in listOf("delivery_status", "request_status", "order_cancelled")) {
-            val shown = spot.adapter
+            val shown = lists()
             push(receiver, type)
-            waitUntil { spot.adapter !== shown }
+            waitUntil { lists().zip(shown).all { (now, was) -> now !== was } }
         }
-        assertEquals(3, spot.adapter!!.itemCount)
+        assertEquals(before + 1, lists().sumOf { it!!.itemCount })
         assertEquals(1, notifications.allNotifications.size)
     }
 }
