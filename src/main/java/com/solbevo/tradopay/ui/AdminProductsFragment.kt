@@ -125,12 +125,12 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         val adminProductItems: List<AdminProductsItem>?
     ) : RecyclerView.Adapter<AdminProductsListAdapter.ViewHolder>(), Interfaces.DataClick {
         /**
-         * Row taps open the edit screen with the tapped item stored under "admin_product_item".
+         * Row taps open the add-to-store screen with the tapped item stored under "admin_product_item".
          */
         override fun onClick(view: View?, any: Any?) {
             if (any is AdminProductsItem) {
                 view?.findNavController()?.navigate(
-                    R.id.addProductFragment, bundleOf(
+                    R.id.action_adminProductsFragment_to_editProductFragment, bundleOf(
                         "admin_product_item" to any
                     )
                 )

@@ -1,5 +1,7 @@
 package com.solbevo.tradopay.ui
 
+import android.widget.TextView
+import com.solbevo.tradopay.R
 import com.solbevo.tradopay.helpers.ReturnAny
 import com.solbevo.tradopay.volley.models.BrandsItem
 
@@ -10,7 +12,7 @@ class BrandSelectedCallback internal constructor(private val fragment: ProductAd
     override fun returnAny(any: Any?) {
         if (any is BrandsItem) {
             fragment.selectedBrand = any
-            fragment.brandButton?.text = any.name
+            fragment.view?.findViewById<TextView>(R.id.brand)?.text = any.name
         }
     }
 }
