@@ -33,7 +33,7 @@ import java.net.URL
 
 /** Catalogue, store products and stock, from the drawer of SubContainer against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "h4000dp") // a tall screen, so every row of the lists is laid out
 class ProductsTest : AppTest() {
     private lateinit var app: SubContainer
 
@@ -43,7 +43,6 @@ class ProductsTest : AppTest() {
         waitUntil { catalogue()?.containsAll(listOf("Spinach", "Toned Milk")) == true }
         app.findViewById<EditText>(R.id.editText3).setText("on")
         waitUntil { catalogue() == listOf("Onion", "Toned Milk") }
-        waitUntil { current<AdminProductsFragment>().category != null }
         pick(R.id.textView88, "Vegetables")
         waitUntil { catalogue() == listOf("Spinach", "Potato", "Onion") }
         app.findViewById<View>(R.id.textView89).performClick()
@@ -123,7 +122,7 @@ class ProductsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.textInputEditText2).setText("125")
         dialog.findViewById<View>(R.id.button25).performClick()
-        waitUntil { row("Basmati Rice").let { it.find("₹ 125") != null } }
+        waitUntil { row("Basmati Rice").find("₹ 125") != null }
         assertEquals("[125, 560]", sizes(stored("Basmati Rice")!!, "size_price").toString())
     }
 

@@ -36,10 +36,6 @@ class ProductAddFragment : Fragment() {
     private var selectedSubCategory: SubCategoriesItem? = null
     private val selectedSizes = arrayListOf<SizesItem>()
 
-    companion object {
-        fun newInstance() = ProductAddFragment()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
