@@ -707,9 +707,7 @@ public final class SellerBackend {
 
     private JsonObject confirmOrder(Seller me, JsonObject q) {
         Order o = order(me, q);
-        String decision = str(q, "order_status");
-        if (decision.isEmpty()) decision = str(q, "status");
-        if (decision.isEmpty()) decision = str(q, "confirm_status");
+        String decision = str(q, "confirm_status");
         if (decision.equals("1")) {
             if (o.sellerStatus.equals("confirmed")) return ok("Order accepted");
             if (!o.sellerStatus.equals("pending") || !o.deliveryStatus.equals("pending")) throw new Fail("This order can no longer be accepted");

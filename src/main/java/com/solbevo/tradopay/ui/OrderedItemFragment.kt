@@ -17,10 +17,6 @@ import com.solbevo.tradopay.R
  * The orders page: confirmed orders and past orders, one tab each.
  */
 class OrderedItemFragment : Fragment() {
-    companion object {
-        fun newInstance() = OrderedItemFragment()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
