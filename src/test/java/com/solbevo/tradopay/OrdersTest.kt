@@ -82,6 +82,9 @@ class OrdersTest : AppTest() {
         assertEquals("Waiting for delivery boy", row(root, "ORD105")!!.text(R.id.button4))
 
         pick(date, today.plusDays(1))
+        val slots = root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
+        assertEquals("Slot Orders", slots.text)
+        slots.select()
         await { row(root, "ORD103") == null && row(root, "ORD104") != null }
         assertEquals("4:00 PM - 7:00 PM", row(root, "ORD104")!!.text(R.id.textView15))
         row(root, "ORD104")!!.findViewById<View>(R.id.button6).performClick()
@@ -89,6 +92,7 @@ class OrdersTest : AppTest() {
         assertEquals("rejected", stored("orders/pastorders", "ORD104")!!["seller_status"].asString)
 
         pick(date, today)
+        root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         await { row(root, "ORD103") != null }
         val order = row(root, "ORD103")!!
         order.findViewById<View>(R.id.button4).performClick()
