@@ -1,7 +1,7 @@
 // Stand-in for the marketplace seller backend that the app calls over Volley (base URL .../api/seller/).
 // The real server can't be had: this small in-memory replacement is for development and tests only.
 // Run:   java -cp gson-2.9.0.jar stubs/backend/SellerBackend.java <port> [seed.json]
-// Tests: SellerBackend.start(port, seedPath) ... stop().
+// Tests: SellerBackend.start(port, seedPath) ... reset() ... stop().
 // Every call is a POST with a JSON body; every reply is HTTP 200 with {"message","display","data"}.
 // The OTP of a login is printed to the console in place of the SMS.
 package stubs.backend;
@@ -154,7 +154,8 @@ public final class SellerBackend {
     }
 
     private final HttpServer server;
-    private final Seed db;
+    private final Path seed;
+    private Seed db;
     private final Map<String, BiFunction<Seller, JsonObject, JsonObject>> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
@@ -163,6 +164,14 @@ public final class SellerBackend {
     private String host;
 
     private SellerBackend(int port, Path seed) throws IOException {
+        this.seed = seed;
+        load();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::exchange);
+        addRoutes();
+    }
+
+    private void load() throws IOException {
         try (Reader in = Files.newBufferedReader(seed)) {
             db = GSON.fromJson(in, Seed.class);
         }
@@ -184,9 +193,14 @@ public final class SellerBackend {
             }
             s.settlements.forEach(t -> t.date = relative(t.date).substring(0, 10));
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::exchange);
-        addRoutes();
+    }
+
+    /** Back to the seed data, as if just started (the tests call it before each test). */
+    public synchronized void reset() throws IOException {
+        images.clear();
+        otps.clear();
+        nextId = 1000;
+        load();
     }
 
     public static SellerBackend start(int port, Path seed) {

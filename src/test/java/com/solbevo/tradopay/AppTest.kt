@@ -14,7 +14,11 @@ import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.ui.Container
 import com.solbevo.tradopay.ui.SubContainer
 import stubs.backend.SellerBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 
 /**
@@ -25,19 +29,32 @@ abstract class AppTest {
     companion object {
         const val SELLER_TOKEN = "seed-seller-token-0001"
         const val SELLER_MOBILE = "9876543210"
+        // Kept in the JVM's properties: each Robolectric sandbox has its own statics, while the app keeps its first URL.
+        private const val RESET = "tradopay.backend.reset"
         val backendUrl: String by lazy {
-            System.getProperty("tradopay.backend") ?: SellerBackend.start(0, Paths.get("stubs/backend/seed.json"))
-                .let { "http://127.0.0.1:${it.port()}/api/seller/" }
-                .also { System.setProperty("tradopay.backend", it) }
+            System.getProperty("tradopay.backend") ?: SellerBackend.start(0, Paths.get("stubs/backend/seed.json")).let {
+                System.getProperties()[RESET] = Runnable { it.reset() }
+                "http://127.0.0.1:${it.port()}/api/seller/".also { url -> System.setProperty("tradopay.backend", url) }
+            }
         }
     }
 
     @Before
-    fun pointAtBackend() {
+    fun freshStart() {
         backendUrl
-        // Each test is a fresh start of the app: Attain's singleton would otherwise keep an activity of an earlier test.
+        // Each test is a fresh start of the app against the seed data: Attain's singleton would otherwise keep an
+        // activity of an earlier test.
+        (System.getProperties()[RESET] as Runnable?)?.run()
         Attain::class.java.getDeclaredField("newInstance").apply { isAccessible = true }.set(null, null)
     }
+
+    /** POSTs [body] to the backend at [path], as the app does, and returns the reply's data. */
+    fun backendData(path: String, body: String = """{"utoken":"$SELLER_TOKEN"}"""): JsonObject =
+        (URL(backendUrl + path).openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        }
 
     /** The launcher as the seed seller who logged in before: a "utoken" in Pref sends Container on to SubContainer. */
     fun startLoggedIn(): SubContainer {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.angads25.toggle.widget.LabeledSwitch
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.solbevo.tradopay.helpers.Pref
 import com.solbevo.tradopay.ui.Container
 import com.solbevo.tradopay.ui.SubContainer
@@ -24,18 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : AppTest() {
 
     /** The seller's dashboard as the stand-in holds it now. */
-    private fun dashboard(): JsonObject = (URL(backendUrl + "ibrseller/dashbord").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true
-        outputStream.use { it.write("{\"utoken\":\"$SELLER_TOKEN\"}".toByteArray()) }
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
-    }
+    private fun dashboard(): JsonObject = backendData("ibrseller/dashbord")
 
     private fun SubContainer.header() = navView!!.getHeaderView(0)
     private fun SubContainer.title() = findViewById<TextView>(R.id.toolbar_title).text.toString()
@@ -134,8 +127,9 @@ class MainScreenTest : AppTest() {
         Pref.put(RuntimeEnvironment.getApplication(), "expired-token", Pref.TOKEN, Pref.DATAFILE)
         val container = Robolectric.buildActivity(Container::class.java).setup().get()
         Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Logout" }
-        assertTrue(ShadowToast.showedToast("Session expired, please log in again"))
+        // The drawer's "Logout" toast is still the latest: wait for the reply's own message, then its logout.
+        waitUntil { ShadowToast.showedToast("Session expired, please log in again") }
+        assertEquals("Logout", ShadowToast.getTextOfLatestToast())
         assertLoggedOut()
     }
 }

@@ -13,7 +13,6 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.solbevo.tradopay.ui.SubContainer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -166,12 +163,6 @@ class OrdersTest : AppTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString().trim()
 
     /** The order [code] as the stand-in lists it at [path] now. */
-    private fun stored(path: String, code: String): JsonObject? {
-        val http = URL(backendUrl + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.use { it.write("{\"utoken\":\"$SELLER_TOKEN\"}".toByteArray()) }
-        val data = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject["data"].asJsonObject
-        return data.entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }.firstOrNull { it["order_code"].asString == code }
-    }
+    private fun stored(path: String, code: String): JsonObject? =
+        backendData(path).entrySet().flatMap { it.value.asJsonArray }.map { it.asJsonObject }.firstOrNull { it["order_code"].asString == code }
 }

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.solbevo.tradopay.ui.AddProductFragment
 import com.solbevo.tradopay.ui.AdminProductsFragment
 import com.solbevo.tradopay.ui.EditProductFragment
@@ -28,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Catalogue, store products and stock, from the drawer of SubContainer against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,7 +146,7 @@ class ProductsTest : AppTest() {
 
     @Test
     fun deleteAsksFirst() {
-        post("products/addstoreproduct", """{"utoken":"$SELLER_TOKEN","ecom_product_id":"5",
+        backendData("products/addstoreproduct", """{"utoken":"$SELLER_TOKEN","ecom_product_id":"5",
             "stock_price":[{"size_id":"3","price":"90"},{"size_id":"4","price":"400"}],
             "available_times":[{"start_time":"08:00","end_time":"20:00"}]}""")
         open(R.id.products)
@@ -251,16 +248,8 @@ class ProductsTest : AppTest() {
         }
     }
 
-    private fun post(path: String, body: String): JsonObject {
-        val c = URL(backendUrl + path).openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-    }
-
     /** The store product the stand-in holds under [name], or null. */
-    private fun stored(name: String): JsonObject? = post("products/storeproducts", """{"utoken":"$SELLER_TOKEN"}""")["data"]
-        .asJsonObject["store_products"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["name"].asString == name }
+    private fun stored(name: String): JsonObject? = backendData("products/storeproducts")["store_products"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["name"].asString == name }
 
     private fun sizes(product: JsonObject, key: String) = product["size_stock_price"].asJsonArray.map { it.asJsonObject[key].asString }
 }

@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonParser
 import com.solbevo.tradopay.firebase.MessageReceiver
 import com.solbevo.tradopay.helpers.FloatingWidgetService
 import com.solbevo.tradopay.helpers.Pref
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +64,6 @@ class PushTest : AppTest() {
         val wav = app.contentResolver.openInputStream(tone)!!.use { it.readBytes() }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), ShadowMediaPlayer.MediaInfo(wav.size / 16, 0)) // 8 kHz 16-bit mono: 16 bytes a ms
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
-    }
-
-    private fun post(path: String, body: String) = (URL(backendUrl + path).openConnection() as HttpURLConnection).run {
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        JsonParser.parseString(inputStream.use { String(it.readBytes()) }).asJsonObject
     }
 
     private fun SubContainer.destination() = findNavController(R.id.fragment).currentDestination?.id
@@ -134,8 +125,8 @@ class PushTest : AppTest() {
         }
         val before = lists().sumOf { it!!.itemCount }
         // A pending order is accepted elsewhere; each status message reloads the confirmed orders (spot and slot).
-        val id = post("orders/neworders", """{"utoken":"$SELLER_TOKEN"}""")["data"].asJsonObject["new_orders"].asJsonArray[0].asJsonObject["id"].asString
-        assertEquals("success", post("orders/confirmorder", """{"utoken":"$SELLER_TOKEN","order_id":"$id","order_status":"1"}""")["message"].asString)
+        val id = backendData("orders/neworders")["new_orders"].asJsonArray[0].asJsonObject["id"].asString
+        backendData("orders/confirmorder", """{"utoken":"$SELLER_TOKEN","order_id":"$id","confirm_status":"1"}""")
         for (type in listOf("delivery_status", "request_status", "order_cancelled")) {
             val shown = lists()
             push(receiver, type)

@@ -20,8 +20,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.solbevo.tradopay.ui.Container
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -39,8 +37,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +55,7 @@ class RegisterShopAndProfileTest : AppTest() {
 
     private val address = listOf("14 Lake Road", "Lake Road", "Kochi", "Ernakulam", "Kerala", "682020", "Kadavanthra")
 
-    private fun call(path: String, body: String): JsonObject = (URL(backendUrl + path).openConnection() as HttpURLConnection).run {
-        doOutput = true
-        outputStream.use { it.write(body.toByteArray()) }
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject
-    }
-
-    private fun seller(token: String) = call("Ibrseller/dashbord", """{"utoken":"$token"}""")["seller_data"].asJsonObject
+    private fun seller(token: String) = backendData("Ibrseller/dashbord", """{"utoken":"$token"}""")["seller_data"].asJsonObject
 
     /** From the login screen to the shop screen, through register step 1 as a new seller fills it. */
     private fun openRegisterShop(mobile: String): FragmentActivity {
@@ -118,7 +108,7 @@ class RegisterShopAndProfileTest : AppTest() {
         act.findViewById<View>(R.id.button18).performClick()
         waitUntil { act.findViewById<View>(R.id.button18) == null && act.findViewById<View>(R.id.button7) != null }
 
-        val token = call("Ibrseller/mobilevalidate", """{"mobile":"9811122233"}""")["user_token"].asString
+        val token = backendData("Ibrseller/mobilevalidate", """{"mobile":"9811122233"}""")["user_token"].asString
         val s = seller(token)
         assertEquals(listOf("Vinod Kumar", "vinod@example.com", "Lake View Stores", "32ABCDE9999F1Z5", "1, 4") + address,
             listOf("name", "email", "store_name", "license", "store_category", "address", "address2", "city",
@@ -143,41 +133,29 @@ class RegisterShopAndProfileTest : AppTest() {
 
     @Test
     fun profileEditsWithMapAndPhotoAndReloadsWhatWasStored() {
-        val before = seller(SELLER_TOKEN)
-        try {
-            val act = startLoggedIn()
-            act.navView!!.menu.performIdentifierAction(R.id.profileFragment, 0)
-            waitUntil { act.findViewById<EditText>(R.id.editText29)?.text.toString() == "Anita Rao" }
-            act.findViewById<View>(R.id.floatingActionButton4).performClick()
-            act.findViewById<View>(R.id.imageView19).performClick()
-            val sheet = ShadowDialog.getLatestDialog()
-            panMap(sheet.findViewById(R.id.map))
-            assertEquals("14 Lake Road, Kochi", sheet.findViewById<TextView>(R.id.textView95).text.toString())
-            sheet.findViewById<View>(R.id.floatingActionButton3).performClick()
-            act.findViewById<EditText>(R.id.editText29).setText("Anita R")
-            act.findViewById<EditText>(R.id.editText32).setText("anita@example.com")
-            act.findViewById<EditText>(R.id.editText33).setText("Rao Mart")
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-            act.findViewById<View>(R.id.textView5).performClick()
-            answerPhoto(act)
-            act.findViewById<View>(R.id.button13).performClick()
-            waitUntil { act.findViewById<View>(R.id.button13).visibility == View.GONE && act.findViewById<View>(R.id.progress).visibility == View.GONE }
+        val act = startLoggedIn()
+        act.navView!!.menu.performIdentifierAction(R.id.profileFragment, 0)
+        waitUntil { act.findViewById<EditText>(R.id.editText29)?.text.toString() == "Anita Rao" }
+        act.findViewById<View>(R.id.floatingActionButton4).performClick()
+        act.findViewById<View>(R.id.imageView19).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        panMap(sheet.findViewById(R.id.map))
+        assertEquals("14 Lake Road, Kochi", sheet.findViewById<TextView>(R.id.textView95).text.toString())
+        sheet.findViewById<View>(R.id.floatingActionButton3).performClick()
+        act.findViewById<EditText>(R.id.editText29).setText("Anita R")
+        act.findViewById<EditText>(R.id.editText32).setText("anita@example.com")
+        act.findViewById<EditText>(R.id.editText33).setText("Rao Mart")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        act.findViewById<View>(R.id.textView5).performClick()
+        answerPhoto(act)
+        act.findViewById<View>(R.id.button13).performClick()
+        waitUntil { act.findViewById<View>(R.id.button13).visibility == View.GONE && act.findViewById<View>(R.id.progress).visibility == View.GONE }
 
-            assertEquals(listOf("Anita R", "anita@example.com", "Rao Mart") + address, listOf(R.id.editText29, R.id.editText32, R.id.editText33,
-                R.id.editText30, R.id.editText34, R.id.editText35, R.id.editText36, R.id.editText37, R.id.editText38, R.id.editText39)
-                .map { act.findViewById<EditText>(it).text.toString() })
-            val s = seller(SELLER_TOKEN)
-            assertEquals(9.9667, s["latitude"].asDouble, 1e-9)
-            assertTrue(s["store_image"].asString.endsWith(".jpg"))
-        } finally {
-            // Later tests share the backend: the seed seller gets its profile back.
-            val keys = mapOf("name" to "name", "email" to "email", "store_name" to "store_name", "location" to "address",
-                "address2" to "address2", "city" to "city", "district" to "district_name", "state" to "state_name",
-                "pincode" to "pincode", "post_office" to "post_office", "latitude" to "latitude", "longitude" to "longitude")
-            call("Ibrseller/updateprofile", JsonObject().apply {
-                addProperty("utoken", SELLER_TOKEN)
-                keys.forEach { (k, v) -> add(k, before[v]) }
-            }.toString())
-        }
+        assertEquals(listOf("Anita R", "anita@example.com", "Rao Mart") + address, listOf(R.id.editText29, R.id.editText32, R.id.editText33,
+            R.id.editText30, R.id.editText34, R.id.editText35, R.id.editText36, R.id.editText37, R.id.editText38, R.id.editText39)
+            .map { act.findViewById<EditText>(it).text.toString() })
+        val s = seller(SELLER_TOKEN)
+        assertEquals(9.9667, s["latitude"].asDouble, 1e-9)
+        assertTrue(s["store_image"].asString.endsWith(".jpg"))
     }
 }
