@@ -97,8 +97,7 @@ public final class SellerBackend {
     }
 
     static final class ProductRequest {
-        String id, name, nameLocal, description, categoryId, subcategoryId, brandId, sizeType, availableSizes, imgLink,
-                vegNon, commission, commissionType, stockType, status;
+        String id, name, nameLocal, description, categoryId, subcategoryId, brandId, availableSizes, status;
     }
 
     static final class Person { String id, name, mobile, email, imageLink, vehicleNo; }
@@ -314,7 +313,7 @@ public final class SellerBackend {
         routes.put("ibrseller/signup", (me, q) -> signup(q));
         routes.put("ibrseller/category", (me, q) -> ok("", "categories", db.sellerCategories));
         routes.put("ibrseller/version", (me, q) -> {
-            JsonObject reply = ok("", "version", db.version);
+            JsonObject reply = ok("");
             reply.addProperty("version", db.version);
             return reply;
         });
@@ -479,13 +478,13 @@ public final class SellerBackend {
     }
 
     private JsonObject workingTimes(Seller me) {
-        return ok("", "open_time", me.openTime, "close_time", me.closeTime, "wrk_hrs", me.wrkHrs, "wrk_times", me.wrkHrs);
+        return ok("", "open_time", me.openTime, "close_time", me.closeTime, "wrk_hrs", me.wrkHrs);
     }
 
     private JsonObject updateWorkTime(Seller me, JsonObject q) {
         set(q, "open_time", v -> me.openTime = hhmm(v));
         set(q, "close_time", v -> me.closeTime = hhmm(v));
-        JsonArray rows = q.has("wrk_times") ? q.getAsJsonArray("wrk_times") : q.has("wrk_hrs") ? q.getAsJsonArray("wrk_hrs") : new JsonArray();
+        JsonArray rows = q.has("wrk_times") ? q.getAsJsonArray("wrk_times") : new JsonArray();
         for (JsonElement e : rows) {
             JsonObject row = e.getAsJsonObject();
             me.wrkHrs.stream().filter(w -> w.day.equals(str(row, "day"))).forEach(w -> {
@@ -668,14 +667,7 @@ public final class SellerBackend {
         r.categoryId = str(q, "category_id");
         r.subcategoryId = str(q, "subcategory_id");
         r.brandId = str(q, "brand_id");
-        r.sizeType = str(q, "size_type");
         r.availableSizes = str(q, "available_sizes");
-        r.vegNon = str(q, "veg_non");
-        r.commission = str(q, "commission");
-        r.commissionType = str(q, "commission_type");
-        r.stockType = str(q, "stock_type");
-        String image = str(q, "product_image");
-        r.imgLink = image.isBlank() ? "" : "http://" + host + "/images/" + saveImage("request-" + r.id, image);
         r.status = "pending";
         me.productRequests.add(r);
         return ok("Product request sent for approval", "id", r.id, "status", r.status);

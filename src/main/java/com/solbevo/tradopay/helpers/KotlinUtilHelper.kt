@@ -64,7 +64,7 @@ fun FragmentActivity?.updateApp() {
 }
 
 
-fun Context?.messageShow(string: String?) {
+fun messageShow(context: Context?, string: String?) = context.run {
     if (!string.isNullOrBlank()) {
         Toast.makeText(this, string, Toast.LENGTH_SHORT).show()
     }
@@ -73,7 +73,7 @@ fun Context?.messageShow(string: String?) {
 /**
  * Lists items for picking; the picked item, or the text "All", goes to returnAny.
  */
-fun FragmentActivity?.showDialog(list: List<Any>?, returnAny: ReturnAny, showAllText: Boolean) {
+fun showDialog(activity: FragmentActivity?, list: List<Any>?, returnAny: ReturnAny, showAllText: Boolean) = activity.run {
     if (this != null && list != null) {
 
         Dialog(this).apply dialog@{
@@ -83,7 +83,7 @@ fun FragmentActivity?.showDialog(list: List<Any>?, returnAny: ReturnAny, showAll
             setContentView(R.layout.item_dialog_list)
 
             findViewById<RecyclerView>(R.id.recyclerView10)?.apply {
-                adapter = DialogListAdapter(this@showDialog, list, returnAny, this@dialog)
+                adapter = DialogListAdapter(this@run, list, returnAny, this@dialog)
             }
 
             if (showAllText) {
@@ -133,13 +133,13 @@ fun FragmentActivity?.showDialog(list: List<Any>?, returnAny: ReturnAny, showAll
                                     }
                                 }
                                 findViewById<RecyclerView>(R.id.recyclerView10)?.apply {
-                                    adapter = DialogListAdapter(this@showDialog, filtered, returnAny, this@dialog)
+                                    adapter = DialogListAdapter(this@run, filtered, returnAny, this@dialog)
                                 }
                             }
                         }
                     } else {
                         findViewById<RecyclerView>(R.id.recyclerView10)?.apply {
-                            adapter = DialogListAdapter(this@showDialog, list, returnAny, this@dialog)
+                            adapter = DialogListAdapter(this@run, list, returnAny, this@dialog)
                         }
                     }
                 }
@@ -149,11 +149,11 @@ fun FragmentActivity?.showDialog(list: List<Any>?, returnAny: ReturnAny, showAll
     }
 }
 
-fun FragmentActivity?.logOut() {
+fun logOut(activity: FragmentActivity?) = activity.run {
     this?.let {
         // Removes every stored key, including the token.
         Pref.clearAll(it, Pref.getDATAFILE())
-        it.messageShow("Logout")
+        messageShow(it, "Logout")
         ActivityCompat.finishAffinity(it)
         val intent = Intent(it, Container::class.java)
         // Clearing the task removes the finished screens, so back cannot return to a logged-in
@@ -165,13 +165,13 @@ fun FragmentActivity?.logOut() {
 
 // Checks connectivity without a context to show the no-internet message in
 fun hasNetwork(observe: Interfaces.Connection) {
-    (null as Context?).hasNetwork(observe)
+    hasNetwork(null, observe)
 }
 
 /**
  * Calls exactly one of onConnect or onFailure once the check completes.
  */
-fun Context?.hasNetwork(observe: Interfaces.Connection) {
+fun hasNetwork(context: Context?, observe: Interfaces.Connection) = context.run {
 
     InternetCheck {
         if (it) {
@@ -186,7 +186,7 @@ fun Context?.hasNetwork(observe: Interfaces.Connection) {
 
 fun Context?.noInternet() {
     this?.apply {
-        messageShow(getString(R.string.no_internet))
+        messageShow(this, getString(R.string.no_internet))
     }
 }
 

@@ -47,7 +47,7 @@ class Attain(val context: FragmentActivity) {
         private var shits: BaseController? = null
 
         /**
-         * Caches BaseController.getInstance() on first non-null result. While it returns null,
+         * Caches BaseController.instance on first non-null result. While it returns null,
          * each access asks again, and the calls below pass a null context to hasNetwork.
          */
         val baseController: BaseController?
@@ -77,15 +77,15 @@ class Attain(val context: FragmentActivity) {
          * only when the server flags it.
          */
         fun faild(display: String?, logout: Boolean, versionChange: Boolean, context: FragmentActivity) {
-            context.messageShow(display)
+            messageShow(context, display)
             if (logout) {
-                context.logOut()
+                logOut(context)
             }
             // The version notice shows only once a BaseController exists, even if versionChange is
             // true.
             if (baseController != null) {
                 if (versionChange) {
-                    context.messageShow("version changed")
+                    messageShow(context, "version changed")
                 }
             }
         }
@@ -98,28 +98,28 @@ class Attain(val context: FragmentActivity) {
     fun getAppVersion(model: Model): MutableLiveData<Response> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Response>()
-        baseController?.baseContext.hasNetwork(AppVersionConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AppVersionConnection(this, model, data))
         return data
     }
 
     fun sendOtp(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(AttainSendOtp(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainSendOtp(this, model, data))
         return data
     }
 
     fun mobileUpdate(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
-        baseController?.baseContext.hasNetwork(AttainMobileUpdate(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainMobileUpdate(this, model, data))
         return data
     }
 
     fun resendAppOtp(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
-        baseController?.baseContext.hasNetwork(AttainResendAppOtp(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainResendAppOtp(this, model, data))
         return data
     }
 
@@ -127,21 +127,21 @@ class Attain(val context: FragmentActivity) {
     fun getStoreProducts(model: Model): MutableLiveData<List<StoreProductsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<StoreProductsItem>>()
-        baseController?.baseContext.hasNetwork(StoreProductsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, StoreProductsConnection(this, model, data))
         return data
     }
 
     fun getAdminProducts(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(GetAdminProductsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, GetAdminProductsConnection(this, model, data))
         return data
     }
 
     fun getSubCategories(model: Model): MutableLiveData<List<SubCategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<SubCategoriesItem>>()
-        baseController?.baseContext.hasNetwork(SubCategoriesConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, SubCategoriesConnection(this, model, data))
         return data
     }
 
@@ -152,28 +152,28 @@ class Attain(val context: FragmentActivity) {
     fun getAppCategories(model: Model?): MutableLiveData<List<CategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<CategoriesItem>>()
-        baseController?.baseContext.hasNetwork(AppCategoriesConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AppCategoriesConnection(this, model, data))
         return data
     }
 
     fun getAppDeliverySlots(model: Model): MutableLiveData<List<DeliverySlotsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<DeliverySlotsItem>>()
-        baseController?.baseContext.hasNetwork(AppDeliverySlotsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AppDeliverySlotsConnection(this, model, data))
         return data
     }
 
     fun addAppStoreProduct(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(AddAppStoreProductConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AddAppStoreProductConnection(this, model, data))
         return data
     }
 
     fun getNewOrders(model: Model): MutableLiveData<List<NewOrdersItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<NewOrdersItem>>()
-        baseController?.baseContext.hasNetwork(NewOrdersConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, NewOrdersConnection(this, model, data))
         return data
     }
 
@@ -182,7 +182,7 @@ class Attain(val context: FragmentActivity) {
         val data = MutableLiveData<Boolean>()
         // Inline version of the Connection pattern the other methods delegate to. Every path here
         // sets a value, so observers always get exactly one result.
-        baseController?.baseContext.hasNetwork(object : Interfaces.Connection {
+        hasNetwork(baseController?.baseContext, object : Interfaces.Connection {
             override fun onConnect() {
                 // Looks up BaseController directly rather than through the cached getter, so this
                 // call does not fill that cache.
@@ -219,21 +219,21 @@ class Attain(val context: FragmentActivity) {
     fun getConfirmedOrders(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(ConfirmedOrdersConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, ConfirmedOrdersConnection(this, model, data))
         return data
     }
 
     fun getPasts(model: Model): MutableLiveData<List<PastOrdersItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<PastOrdersItem>>()
-        baseController?.baseContext.hasNetwork(PastsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, PastsConnection(this, model, data))
         return data
     }
 
     fun editStoreProduct(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(EditStoreProductConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, EditStoreProductConnection(this, model, data))
         return data
     }
 
@@ -242,116 +242,116 @@ class Attain(val context: FragmentActivity) {
      */
     fun signUp(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(AttainSignUp(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainSignUp(this, model, data))
         return data
     }
 
     fun productavailability(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(AttainProductavailability(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainProductavailability(this, model, data))
         return data
     }
 
     fun updateprice(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(UpdatePriceConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, UpdatePriceConnection(this, model, data))
         return data
     }
 
     fun addAppNewProducts(model: Model): MutableLiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        baseController?.baseContext.hasNetwork(AddAppNewProductsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AddAppNewProductsConnection(this, model, data))
         return data
     }
 
     fun getAppBrands(model: Model): MutableLiveData<List<BrandsItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<BrandsItem>>()
-        baseController?.baseContext.hasNetwork(GetAppBrandsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, GetAppBrandsConnection(this, model, data))
         return data
     }
 
     fun appAvailableSizes(model: Model): MutableLiveData<List<SizesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<SizesItem>>()
-        baseController?.baseContext.hasNetwork(AppAvailableSizesConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AppAvailableSizesConnection(this, model, data))
         return data
     }
 
     fun getDashBoard(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(DashBoardConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, DashBoardConnection(this, model, data))
         return data
     }
 
     fun getService(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(ServiceConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, ServiceConnection(this, model, data))
         return data
     }
 
     fun getAppEarning(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(AppEarningConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, AppEarningConnection(this, model, data))
         return data
     }
 
     fun getSettlements(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(SettlementsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, SettlementsConnection(this, model, data))
         return data
     }
 
     fun deleteAppProducts(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        baseController?.baseContext.hasNetwork(DeleteAppProductsConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, DeleteAppProductsConnection(this, model, data))
         return data
     }
 
     fun updateStocks(model: Model): MutableLiveData<StoreProductsItem> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<StoreProductsItem>()
-        baseController?.baseContext.hasNetwork(UpdateStocksConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, UpdateStocksConnection(this, model, data))
         return data
     }
 
     fun updateShop(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        baseController?.baseContext.hasNetwork(AttainUpdateShop(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainUpdateShop(this, model, data))
         return data
     }
 
     fun getWorkingTimes(model: Model): MutableLiveData<Data> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Data>()
-        baseController?.baseContext.hasNetwork(WorkingTimesConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, WorkingTimesConnection(this, model, data))
         return data
     }
 
     fun updateTimeWork(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        baseController?.baseContext.hasNetwork(UpdateTimeWorkConnection(this, model, data))
+        hasNetwork(baseController?.baseContext, UpdateTimeWorkConnection(this, model, data))
         return data
     }
 
     fun ibrsellercategory(model: Model): MutableLiveData<List<CategoriesItem>> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<List<CategoriesItem>>()
-        baseController?.baseContext.hasNetwork(AttainIbrsellercategory(this, model, data))
+        hasNetwork(baseController?.baseContext, IbrSellerCategoryConnection(this, model, data))
         return data
     }
 
     fun orderstatus(model: Model): MutableLiveData<Boolean> {
         println(GsonBuilder().setPrettyPrinting().create().toJson(model))
         val data = MutableLiveData<Boolean>()
-        baseController?.baseContext.hasNetwork(AttainOrderstatus(this, model, data))
+        hasNetwork(baseController?.baseContext, AttainOrderstatus(this, model, data))
         return data
     }
 
@@ -361,8 +361,8 @@ class Attain(val context: FragmentActivity) {
         // Appending Locale.ENGLISH inserts its string form, "en". %f gives six decimals: 12.5,
         // 77.25 becomes "12.500000,77.250000".
         val data = MutableLiveData<List<Address>>()
-        baseController?.baseContext.hasNetwork(
-            AppFromOnlineConnection(
+        hasNetwork(
+            baseController?.baseContext, AppFromOnlineConnection(
                 String.format(
                     Locale.ENGLISH,
                     "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1\$f,%2\$f&sensor=true&language=" + Locale.ENGLISH + "&key=",

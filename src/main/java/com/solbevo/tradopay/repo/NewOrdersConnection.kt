@@ -11,7 +11,7 @@ import com.solbevo.tradopay.volley.models.Model
 internal class NewOrdersConnection(val attain: Attain, val model: Model, val liveData: MutableLiveData<List<NewOrdersItem>>) : Interfaces.Connection {
     override fun onConnect() {
 
-        // When getInstance() returns null the request is never queued, and liveData keeps its
+        // When BaseController.instance is null the request is never queued, and liveData keeps its
         // previous value.
         BaseController.instance?.addToRequestQueue(VolleyRequests(Url.neworders, model, NewOrdersCallback(this), NewOrdersErrorListener(this)))
 

@@ -16,7 +16,7 @@ class UpdatePriceConnection
 internal constructor(val attain : Attain, val model: Model, val liveData: MutableLiveData<Data>)
     : Interfaces.Connection{
     override fun onConnect() {
-        // Uses BaseController.getInstance() instead of Attain.baseController. If that returns
+        // Uses BaseController.instance instead of Attain.baseController. If that returns
         // null, nothing is queued and liveData keeps its value.
         BaseController.instance?.addToRequestQueue(
             VolleyRequests(

@@ -49,7 +49,7 @@ class ViewModelFactory(private val repository: Attain) : ViewModelProvider.NewIn
             modelClass.isAssignableFrom(SalesReportViewModel::class.java) -> SalesReportViewModel(repository)
             modelClass.isAssignableFrom(StockSelectViewModel::class.java) -> StockSelectViewModel(repository)
             modelClass.isAssignableFrom(UserViewModel::class.java) -> UserViewModel(repository)
-            else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
+            else -> {}
         } as T
     }
 }

@@ -236,7 +236,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     }
 
                     // Flags go out as "1"/"0" strings. delivery_slots is the selected ids joined
-                    // with ", ". For stock type "1", stock_type carries the single stock field's
+                    // with ", ". For stock type "1", stock carries the single stock field's
                     // text; otherwise it is "0".
                     val appStockProductValues = Model(
                         utoken = Pref.utocken,

@@ -187,7 +187,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                     .navigate(R.id.action_adminProductsFragment_to_productAddFragment)
             }
             binding?.textView88?.id -> {
-                activity.showDialog(category, object : ReturnAny {
+                showDialog(activity, category, object : ReturnAny {
                     override fun returnAny(any: Any?) {
                         if (any is CategoriesItem) {
 
@@ -243,7 +243,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                     // An empty or null result opens no dialog, so the sub-category stays as it
                     // was.
                     if (!it.isNullOrEmpty()) {
-                        activity.showDialog(it, object : ReturnAny {
+                        showDialog(activity, it, object : ReturnAny {
                             override fun returnAny(any: Any?) {
                                 if (any is SubCategoriesItem) {
                                     selectedSubCategory = any

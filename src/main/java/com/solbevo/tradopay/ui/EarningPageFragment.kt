@@ -64,7 +64,7 @@ class EarningPageFragment : Fragment() {
             requireView().findViewById<TextView>(R.id.textView14).text = "Total Earnings Amount"
             requireView().findViewById<TextView>(R.id.textView17).visibility= View.GONE
             viewModel.getEarning(
-                Model(utoken = Pref.utocken)
+                Model(utoken = Pref.utocken, from_date = "", to_date = "")
             )?.observe(viewLifecycleOwnerLiveData.value ?: this@EarningPageFragment,{
                 // A null result shows as "Rs null" because of the string template.
                 requireView().findViewById<TextView>(R.id.textView17).text = "Rs ${it?.earningTotal}"

@@ -87,17 +87,17 @@ class HolidaysFragment : Fragment() {
                 // The checks run in this order on purpose. Blank and missing-":" input must be
                 // stopped before isTimeOk, because isTimeOk indexes both halves of the split.
                 if (requireView().findViewById<EditText>(R.id.editText2).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.editText8).text.toString().isBlank()){
-                    activity.messageShow("Enter Opening and Closing Times")
+                    messageShow(activity,"Enter Opening and Closing Times")
                     return
                 }
 
                 if (!requireView().findViewById<EditText>(R.id.editText2).text.toString().contains(":") || !requireView().findViewById<EditText>(R.id.editText8).text.toString().contains(":")){
-                    activity.messageShow("Enter Valid Time")
+                    messageShow(activity,"Enter Valid Time")
                     return
                 }
 
                 if(!isTimeOk(requireView().findViewById<EditText>(R.id.editText2).text.toString(),requireView().findViewById<EditText>(R.id.editText8).text.toString())){
-                    activity.messageShow("Opening time should be Less than Closing Time")
+                    messageShow(activity,"Opening time should be Less than Closing Time")
                     return
                 }
                 // Nothing on this path hides the progress overlay again. It stays up until the

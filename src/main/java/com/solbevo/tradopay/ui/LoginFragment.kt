@@ -52,7 +52,7 @@ class LoginFragment : Fragment() {
         requireView().findViewById<Button>(R.id.buttonLogin).setOnClickListener {
             val mobile = requireView().findViewById<EditText>(R.id.editTextMobile).text.toString()
             if (mobile.isBlank() || mobile.length < 10) {
-                activity.messageShow("Valid Mobile Number Needed")
+                messageShow(activity, "Valid Mobile Number Needed")
             } else {
                 requireView().findViewById<ConstraintLayout>(R.id.progress)?.visibility = View.VISIBLE
                 viewModel.sendOtp(Model(mobile = mobile))?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {

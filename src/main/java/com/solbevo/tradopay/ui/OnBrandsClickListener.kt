@@ -9,10 +9,10 @@ class OnBrandsClickListener internal constructor(private val fragment: ProductAd
         // A null brand list counts as empty, so the user gets the message instead of an empty
         // dialog.
         if (fragment.brands?.isNotEmpty() == true)
-            fragment.activity.showDialog(
-                fragment.brands,
+            showDialog(
+                fragment.activity, fragment.brands,
                 BrandSelectedCallback(fragment), false
             )
-        else fragment.activity.messageShow("no brands available")
+        else messageShow(fragment.activity, "no brands available")
     }
 }

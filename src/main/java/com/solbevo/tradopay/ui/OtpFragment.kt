@@ -123,7 +123,7 @@ class OtpFragment : Fragment() {
                 }
             }
             if (requireView().findViewById<EditText>(R.id.third).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.second).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.first).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.forth).text.toString().isBlank()){
-                activity.messageShow(getString(R.string.enter_otp))
+                messageShow(activity,getString(R.string.enter_otp))
             }else {
                 var sum = requireView().findViewById<EditText>(R.id.third).text.toString() + requireView().findViewById<EditText>(R.id.second).text.toString() + requireView().findViewById<EditText>(R.id.first).text.toString() + requireView().findViewById<EditText>(R.id.forth).text.toString()
                 if (sum == otp) {
@@ -140,7 +140,7 @@ class OtpFragment : Fragment() {
                         }
                     })
                 }else{
-                    activity.messageShow(getString(R.string.enter_otp))
+                    messageShow(activity,getString(R.string.enter_otp))
                 }
             }
         }

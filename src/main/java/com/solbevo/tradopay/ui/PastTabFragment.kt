@@ -64,7 +64,7 @@ class PastTabFragment : Fragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                // Every change to the field, whether typed or set by the date picker, runs the
-               // query again with the field's current text as filterValue.
+               // query again with the field's current text as date.
                getData()
             }
 
@@ -80,7 +80,9 @@ class PastTabFragment : Fragment() {
         viewModel.getPastOrder(
             Model(
                 utoken = Pref.utocken,
-                date = requireView().editText4.text.toString()
+                date = requireView().editText4.text.toString(),
+                from_date = "",
+                to_date = ""
             )
         )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
             // Each emission replaces the whole adapter, so the list shows only the latest result,

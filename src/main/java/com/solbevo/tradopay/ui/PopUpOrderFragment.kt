@@ -74,7 +74,9 @@ class PopUpOrderFragment : DialogFragment() {
         // The spinner stays visible until the first emission, which hides it below.
         binding?.include?.progress?.visibility = VISIBLE
         viewModel.getOrders(Model(
-            utoken = Pref.utocken
+            utoken = Pref.utocken,
+            from_date = "",
+            to_date = ""
         ))?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
             // The no-data view covers both null and empty lists, and the adapter is still replaced
             // with zero rows.
@@ -139,7 +141,7 @@ class PopUpOrderFragment : DialogFragment() {
 
         override fun onFailure(view: View?, any: Any?) {
             // The nullable check also matches null, in which case the request goes out with a null
-            // orderMasterId.
+            // orderId.
             if (any is NewOrdersItem?) {
                 val item = any as NewOrdersItem?
                 viewModel.confirmOrder(Model(

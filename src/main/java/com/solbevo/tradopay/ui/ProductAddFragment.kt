@@ -63,7 +63,7 @@ class ProductAddFragment : Fragment() {
         val sizesView = requireView().findViewById<TextView>(R.id.sizes)
         requireView().findViewById<TextView>(R.id.brand).setOnClickListener(OnBrandsClickListener(this))
         category.setOnClickListener {
-            activity.showDialog(categories, object : ReturnAny {
+            showDialog(activity, categories, object : ReturnAny {
                 override fun returnAny(any: Any?) {
                     if (any is CategoriesItem) {
                         selectedCategory = any
@@ -79,7 +79,7 @@ class ProductAddFragment : Fragment() {
             // Each tap asks for the current category's sub-categories.
             viewModel.getSubCa(Model(utoken = Pref.utocken, categoryId = selectedCategory?.id))
                 ?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
-                    activity.showDialog(it, object : ReturnAny {
+                    showDialog(activity, it, object : ReturnAny {
                         override fun returnAny(any: Any?) {
                             if (any is SubCategoriesItem) {
                                 selectedSubCategory = any
@@ -91,7 +91,7 @@ class ProductAddFragment : Fragment() {
         }
         sizesView.setOnClickListener {
             // Picking a size adds it, and picking it again removes it.
-            activity.showDialog(sizes, object : ReturnAny {
+            showDialog(activity, sizes, object : ReturnAny {
                 override fun returnAny(any: Any?) {
                     if (any is SizesItem) {
                         if (!selectedSizes.remove(any)) selectedSizes.add(any)

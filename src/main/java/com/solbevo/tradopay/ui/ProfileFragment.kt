@@ -240,7 +240,7 @@ class ProfileFragment : Fragment() {
 
                 } else {
 
-                    activity.messageShow("No Address Found")
+                    messageShow(activity, "No Address Found")
 
                 }
             }

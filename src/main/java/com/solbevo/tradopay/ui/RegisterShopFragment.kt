@@ -335,11 +335,11 @@ class RegisterShopFragment : Fragment() {
         }
         }
         else {
-            activity.messageShow("Please fill all the mandatory fields")
+            messageShow(activity,"Please fill all the mandatory fields")
         }
         }
         else {
-            activity.messageShow("Please use map to select your location")
+            messageShow(activity,"Please use map to select your location")
         }
         }
         requireView().findViewById<TextInputEditText>(R.id.editText32).setOnClickListener {

@@ -81,7 +81,8 @@ class StockSelectFragment : Fragment() {
 
         this.requireView().findViewById<TextInputEditText>(R.id.editText40)
             .setOnClickListener {
-                activity.showDialog(
+                showDialog(
+                    activity,
                     listOfProducts,
                     object : ReturnAny {
                         override fun returnAny(any: Any?) {

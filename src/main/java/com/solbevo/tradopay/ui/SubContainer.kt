@@ -76,28 +76,28 @@ class SubContainer : AppCompatActivity() , TextChanger {
         // Returning true consumes the click, so the NavigationView selection listener set up above
         // never runs for these items and they do not navigate.
         navView?.menu?.findItem(R.id.logout)?.setOnMenuItemClickListener {
-            logOut()
-            messageShow(it.title.toString())
+            logOut(this)
+            messageShow(this,it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.sales_report)?.setOnMenuItemClickListener {
-            messageShow(it.title.toString())
+            messageShow(this,it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.product_report)?.setOnMenuItemClickListener {
-            messageShow(it.title.toString())
+            messageShow(this,it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.support)?.setOnMenuItemClickListener {
-            messageShow(it.title.toString())
+            messageShow(this,it.title.toString())
             true
         }
 
         navView?.menu?.findItem(R.id.product_discount)?.setOnMenuItemClickListener {
-            messageShow(it.title.toString())
+            messageShow(this,it.title.toString())
             true
         }
 
@@ -150,7 +150,7 @@ class SubContainer : AppCompatActivity() , TextChanger {
     }
 
     private fun toNewOrderPage() {
-        messageShow("you have one new order")
+        messageShow(this, "you have one new order")
         // Going through the menu item sends this through the same navigation as a drawer tap.
         navView?.menu?.performIdentifierAction(R.id.newOrders, 0)
     }

@@ -46,12 +46,12 @@ class UserFragment : Fragment() {
             // example, "98765" fails and "9876543210" passes.
             if (view!!.findViewById<EditText>(R.id.editText17).text.toString().isNullOrBlank() ||
                 view!!.findViewById<EditText>(R.id.editText17).text.toString().length < 10) {
-                activity.messageShow("Valid Mobile Number Needed")
+                messageShow(activity, "Valid Mobile Number Needed")
             } else if (view!!.findViewById<EditText>(R.id.editText18).text.toString().isNullOrBlank()) {
-                activity.messageShow("Enter User Name")
+                messageShow(activity, "Enter User Name")
             } else if (view!!.findViewById<EditText>(R.id.editText20).text.toString().isNullOrBlank() ||
                     !Patterns.EMAIL_ADDRESS.matcher(view!!.findViewById<EditText>(R.id.editText20).text.toString()).matches()){
-                activity.messageShow("Enter a valid Email Address")
+                messageShow(activity, "Enter a valid Email Address")
             } else {
                 // The screen this navigates to must read the values from the "smodel" key. They
                 // are passed exactly as typed, without trimming.

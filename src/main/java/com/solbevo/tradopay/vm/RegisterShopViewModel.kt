@@ -25,7 +25,7 @@ class RegisterShopViewModel(val repo: Attain?) : ViewModel() {
     fun signUpApp(request: Model): LiveData<Data>? = sign(request)
     private fun sign(request: Model): MutableLiveData<Data>? = repo?.signUp(request)
     private fun getAppFromOnline(latitude: Double, longitude: Double, maxResults: Int): MutableLiveData<List<Address>>? = repo?.getAppFromOnline(latitude, longitude, maxResults)
-    // The given model is ignored; a fixed category request is always sent.
+    // The given model is ignored; an empty request is always sent.
     fun ibrsellercategory(model: Model?) = ibrsellercategorys(Model())
     private fun ibrsellercategorys(model: Model): MutableLiveData<List<CategoriesItem>>? = repo?.ibrsellercategory(model)
     fun getSubCa(request: Model): LiveData<List<SubCategoriesItem>>? = getSubCateGories(request)

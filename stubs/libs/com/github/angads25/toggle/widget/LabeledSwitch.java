@@ -21,7 +21,6 @@ public class LabeledSwitch extends View {
     private boolean on;
     private OnToggledListener listener;
 
-    public LabeledSwitch(Context context) { this(context, null); }
 
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -33,11 +33,7 @@ public class BarChart extends View {
     private float scaleX = 1f, scaleY = 1f;
     private float xMin, xMax, yMin, yMax;
 
-    public BarChart(Context context) { super(context); }
-
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public Description getDescription() { return description; }
 

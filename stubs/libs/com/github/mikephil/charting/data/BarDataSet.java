@@ -11,7 +11,6 @@ public class BarDataSet implements IBarDataSet {
     private List<BarEntry> values;
     private final String label;
     private int color = Color.rgb(140, 234, 255);
-    private boolean drawIcons = true;
     private float xMin, xMax, yMin, yMax;
 
     public BarDataSet(List<BarEntry> values, String label) {
@@ -28,9 +27,9 @@ public class BarDataSet implements IBarDataSet {
         calcMinMax();
     }
 
-    public void setDrawIcons(boolean enabled) { drawIcons = enabled; }
+    /** The chart draws no icons. */
+    public void setDrawIcons(boolean enabled) { }
 
-    public boolean isDrawIconsEnabled() { return drawIcons; }
 
     @Override public int getColor() { return color; }
 

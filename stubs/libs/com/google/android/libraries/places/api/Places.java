@@ -3,16 +3,11 @@ package com.google.android.libraries.places.api;
 
 import android.content.Context;
 
-/** Records the application context and API key the app starts Places with; no Places service is reached. */
+/** The app starts Places with its API key; Places is a Google service, so nothing is reached and nothing is kept. */
 public final class Places {
-    private static Context applicationContext;
-    private static String apiKey;
-
     private Places() {
     }
 
-    public static synchronized void initialize(Context context, String apiKey) {
-        Places.applicationContext = context.getApplicationContext();
-        Places.apiKey = apiKey;
+    public static void initialize(Context context, String apiKey) {
     }
 }

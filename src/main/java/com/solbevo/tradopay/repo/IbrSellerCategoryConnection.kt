@@ -15,10 +15,10 @@ import com.solbevo.tradopay.volley.models.Model
  * Queues the seller-category request and reports through liveData, where null always means no
  * usable result. liveData must be non-null because every path dereferences it with !!.
  */
-class AttainIbrsellercategory internal constructor(
-    private val attain: Attain,
+class IbrSellerCategoryConnection internal constructor(
+    internal val attain: Attain,
     private val model: Model,
-    private val liveData: MutableLiveData<List<CategoriesItem>>?
+    internal val liveData: MutableLiveData<List<CategoriesItem>>?
 ) : Interfaces.Connection {
     override fun onConnect() {
         // Without a BaseController instance nothing is queued and liveData keeps its old value.
