@@ -340,8 +340,7 @@ public final class SellerBackend {
         routes.put("products/priceupdate", this::priceUpdate);
         routes.put("products/stockupdate", this::stockUpdate);
         routes.put("products/addnewproduct", this::addNewProduct);
-        routes.put("orders/neworders", (me, q) -> ok("", "new_orders", orders(me, q, "sale",
-                o -> o.sellerStatus.equals("pending") && o.deliveryStatus.equals("pending"))));
+        routes.put("orders/neworders", (me, q) -> ok("", "new_orders", orders(me, q, "sale", SellerBackend::isNew)));
         routes.put("orders/confirmorder", this::confirmOrder);
         routes.put("orders/confirmedorders", this::confirmedOrders);
         routes.put("orders/orderstatus", this::orderStatus);
@@ -457,8 +456,8 @@ public final class SellerBackend {
         LocalDate today = LocalDate.now();
         List<Order> delivered = filter(me.orders, o -> o.deliveryStatus.equals("delivered"));
         List<Map<String, String>> topbar = List.of(
-                topbarItem("new_orders", tally(me.orders, o -> o.sellerStatus.equals("pending") && o.deliveryStatus.equals("pending"))),
-                topbarItem("confirmed_orders", tally(me.orders, o -> isConfirmed(o))),
+                topbarItem("new_orders", tally(me.orders, SellerBackend::isNew)),
+                topbarItem("confirmed_orders", tally(me.orders, SellerBackend::isConfirmed)),
                 topbarItem("products", String.valueOf(me.storeProducts.size())),
                 topbarItem("today_earning", money(sellerAmount(filter(delivered, o -> o.deliveredAt.startsWith(today.format(DAY)))))));
         List<Map<String, String>> week = new ArrayList<>();
@@ -716,7 +715,7 @@ public final class SellerBackend {
         String decision = str(q, "confirm_status");
         if (decision.equals("1")) {
             if (o.sellerStatus.equals("confirmed")) return ok("Order accepted");
-            if (!o.sellerStatus.equals("pending") || !o.deliveryStatus.equals("pending")) throw new Fail("This order can no longer be accepted");
+            if (!isNew(o)) throw new Fail("This order can no longer be accepted");
             o.sellerStatus = "confirmed";
             return ok("Order accepted");
         }
@@ -743,6 +742,11 @@ public final class SellerBackend {
         confirmed.sort(Comparator.comparing((Order o) -> o.deliveryDate).thenComparing(o -> o.saleDate));
         return ok("", "slot_orders", filter(confirmed, o -> o.spotDelivery.equals("0")),
                 "spot_orders", filter(confirmed, o -> !o.spotDelivery.equals("0")));
+    }
+
+    /** Waiting for the seller's decision. */
+    private static boolean isNew(Order o) {
+        return o.sellerStatus.equals("pending") && o.deliveryStatus.equals("pending");
     }
 
     /** Accepted or packed and not yet delivered or cancelled. */

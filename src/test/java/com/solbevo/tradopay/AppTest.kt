@@ -1,14 +1,20 @@
 package com.solbevo.tradopay
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.solbevo.tradopay.helpers.Pref
 import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.ui.Container
@@ -20,6 +26,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Base of the app's tests: the backend stand-in runs in this JVM (or at -Dtradopay.backend when given), and the
@@ -61,6 +69,21 @@ abstract class AppTest {
         Pref.put(RuntimeEnvironment.getApplication(), SELLER_TOKEN, Pref.TOKEN, Pref.DATAFILE)
         val container = Robolectric.buildActivity(Container::class.java).setup().get()
         return Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup().get()
+    }
+
+    /** The screen the main navigation shows now. */
+    fun SubContainer.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    fun SubContainer.destination() = findNavController(R.id.fragment).currentDestination?.id
+
+    /** Taps a date field and picks [day] in the date picker it opens. */
+    fun pickDate(field: EditText, day: LocalDate) {
+        field.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { field.text.toString() == day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")) }
     }
 
     /** Runs the main looper until [done] holds: replies come from Volley's and AsyncTask's own threads. */

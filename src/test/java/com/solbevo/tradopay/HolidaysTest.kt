@@ -17,13 +17,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HolidaysTest : AppTest() {
-    private fun current(activity: SubContainer) =
-        activity.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
-
     /** The drawer's working-hours item, then the loaded times. */
     private fun openHolidays(activity: SubContainer) {
         activity.navView!!.menu.performIdentifierAction(R.id.holidaysFragment, 0)
-        waitUntil { current(activity) is HolidaysFragment && activity.findViewById<EditText>(R.id.editText2)?.text?.isNotEmpty() == true }
+        waitUntil { activity.screen() is HolidaysFragment && activity.findViewById<EditText>(R.id.editText2)?.text?.isNotEmpty() == true }
     }
 
     /** Taps a time field and picks the time in its time picker. */
@@ -49,7 +46,7 @@ class HolidaysTest : AppTest() {
         val sunday = day(activity, R.id.checkBox2).isChecked
         day(activity, R.id.checkBox4).isChecked = true
         activity.findViewById<android.view.View>(R.id.button14).performClick()
-        waitUntil { current(activity) is HomeFragment }
+        waitUntil { activity.screen() is HomeFragment }
         openHolidays(activity)
         assertEquals("09:30", activity.findViewById<EditText>(R.id.editText2).text.toString())
         assertEquals("19:00", activity.findViewById<EditText>(R.id.editText8).text.toString())
@@ -68,7 +65,7 @@ class HolidaysTest : AppTest() {
             pick(activity, R.id.editText8, close, 0)
             activity.findViewById<android.view.View>(R.id.button14).performClick()
             assertEquals("Opening time should be Less than Closing Time", ShadowToast.getTextOfLatestToast())
-            assertTrue(current(activity) is HolidaysFragment)
+            assertTrue(activity.screen() is HolidaysFragment)
         }
     }
 }

@@ -32,7 +32,6 @@ class MainScreenTest : AppTest() {
 
     private fun SubContainer.header() = navView!!.getHeaderView(0)
     private fun SubContainer.title() = findViewById<TextView>(R.id.toolbar_title).text.toString()
-    private fun SubContainer.destination() = findNavController(R.id.fragment).currentDestination?.id
 
     private fun SubContainer.awaitDashboard() {
         waitUntil { (findViewById<RecyclerView>(R.id.recyclerView2)?.adapter?.itemCount ?: 0) > 0 }

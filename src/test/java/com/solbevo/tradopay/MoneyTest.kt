@@ -1,7 +1,5 @@
 package com.solbevo.tradopay
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +29,7 @@ class MoneyTest : AppTest() {
         return activity
     }
 
-    private fun page(activity: SubContainer) = activity.supportFragmentManager.findFragmentById(R.id.fragment)!!
-        .childFragmentManager.fragments.filterIsInstance<EarningPageFragment>().single()
+    private fun page(activity: SubContainer) = activity.screen() as EarningPageFragment
 
     private fun tab(activity: SubContainer, type: Class<out Fragment>) =
         page(activity).childFragmentManager.fragments.single { type.isInstance(it) }.requireView()
@@ -47,15 +43,6 @@ class MoneyTest : AppTest() {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
-    /** Taps a date field and picks [day] in its date picker. */
-    private fun pick(field: EditText, day: LocalDate) {
-        field.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { field.text.isNotEmpty() }
-    }
-
     @Test
     fun earningsListTheDeliveredOrdersAndFilterByDate() {
         val activity = openEarnings()
@@ -63,8 +50,8 @@ class MoneyTest : AppTest() {
         assertEquals(4, rows(activity, EarningOneFragment::class.java).adapter!!.itemCount)
         val one = tab(activity, EarningOneFragment::class.java)
         val yesterday = LocalDate.now().minusDays(1)
-        pick(one.findViewById(R.id.editText46), yesterday)
-        pick(one.findViewById(R.id.editText47), yesterday)
+        pickDate(one.findViewById(R.id.editText46), yesterday)
+        pickDate(one.findViewById(R.id.editText47), yesterday)
         one.findViewById<View>(R.id.imageView23).performClick()
         waitUntil { rows(activity, EarningOneFragment::class.java).adapter?.itemCount == 1 }
         val shown = texts(rows(activity, EarningOneFragment::class.java))
@@ -92,7 +79,7 @@ class MoneyTest : AppTest() {
         val from = one.findViewById<EditText>(R.id.editText46)
         one.findViewById<View>(R.id.imageView23).performClick()
         assertEquals("Please Enter From Date", from.error)
-        pick(from, LocalDate.now())
+        pickDate(from, LocalDate.now())
         one.findViewById<View>(R.id.imageView23).performClick()
         assertEquals("Please Enter To Date", one.findViewById<EditText>(R.id.editText47).error)
         assertEquals(View.GONE, one.findViewById<View>(R.id.progress1).visibility)

@@ -1,7 +1,5 @@
 package com.solbevo.tradopay
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -23,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /** New, confirmed and past orders against the seed seller's orders (dates relative to the stand-in's start). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +49,7 @@ class OrdersTest : AppTest() {
         assertEquals("rejected", stored("orders/pastorders", "ORD102")!!["seller_status"].asString)
 
         activity.findViewById<View>(R.id.button17).performClick()
-        assertEquals(R.id.orderedItemFragment, activity.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals(R.id.orderedItemFragment, activity.destination())
     }
 
     @Test
@@ -78,7 +74,7 @@ class OrdersTest : AppTest() {
         assertEquals("Ready for pickup", row(root, "ORD103")!!.text(R.id.button4))
         assertEquals("Waiting for delivery boy", row(root, "ORD105")!!.text(R.id.button4))
 
-        pick(date, today.plusDays(1))
+        pickDate(date, today.plusDays(1))
         val slots = root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!
         assertEquals("Slot Orders", slots.text)
         slots.select()
@@ -88,7 +84,7 @@ class OrdersTest : AppTest() {
         await { row(root, "ORD104") == null }
         assertEquals("rejected", stored("orders/pastorders", "ORD104")!!["seller_status"].asString)
 
-        pick(date, today)
+        pickDate(date, today)
         root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
         await { row(root, "ORD103") != null }
         val order = row(root, "ORD103")!!
@@ -118,7 +114,7 @@ class OrdersTest : AppTest() {
         val date = activity.findViewById<EditText>(R.id.editText4)
         val root = date.parent as View
         await { row(root, "ORD109") != null }
-        pick(date, today.minusDays(1))
+        pickDate(date, today.minusDays(1))
         await { row(root, "ORD109") == null && row(root, "ORD106") != null }
         val order = row(root, "ORD106")!!
         assertEquals("1 x Basmati Rice (5 kg)", order.text(R.id.textView12))
@@ -134,15 +130,6 @@ class OrdersTest : AppTest() {
 
     private fun openOrders(): SubContainer = startLoggedIn().also {
         it.navView!!.menu.performIdentifierAction(R.id.orderedItemFragment, 0)
-    }
-
-    /** Picks [day] in the date dialog that a tap on [field] opens. */
-    private fun pick(field: EditText, day: LocalDate) {
-        field.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { field.text.toString() == day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")) }
     }
 
     /** The list row under [root] that shows the order code [code], scrolling each list through. */

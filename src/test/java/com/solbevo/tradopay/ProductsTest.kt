@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.solbevo.tradopay.ui.AddProductFragment
@@ -56,7 +55,7 @@ class ProductsTest : AppTest() {
         view("09:00 AM")
         app.findViewById<View>(R.id.switch1).performClick()
         click(view("Save"))
-        waitUntil { current<Fragment>() is AdminProductsFragment }
+        waitUntil { app.screen() is AdminProductsFragment }
         val onion = stored("Onion")!!
         assertEquals("[30, 140] [20, 4]", "${sizes(onion, "size_price")} ${sizes(onion, "stock")}")
         assertEquals("""[{"start_time":"09:00","end_time":"18:00"}]""", onion["available_times"].toString())
@@ -82,7 +81,7 @@ class ProductsTest : AppTest() {
     fun newProductIsRequested() {
         open(R.id.adminProductsFragment)
         waitUntil { app.findViewById<View>(R.id.button3)?.performClick() == true }
-        waitUntil { current<Fragment>() is ProductAddFragment }
+        waitUntil { app.screen() is ProductAddFragment }
         pick(R.id.brand, "Farm Fresh")
         pick(R.id.category, "Fruits")
         app.findViewById<View>(R.id.subCategory).performClick()
@@ -94,7 +93,7 @@ class ProductsTest : AppTest() {
         app.findViewById<EditText>(R.id.name).setText("Papaya")
         app.findViewById<EditText>(R.id.description).setText("Ripe papaya")
         app.findViewById<View>(R.id.save).performClick()
-        waitUntil { current<Fragment>() is AdminProductsFragment }
+        waitUntil { app.screen() is AdminProductsFragment }
     }
 
     @Test
@@ -103,7 +102,7 @@ class ProductsTest : AppTest() {
         waitUntil { app.findViewById<View>(R.id.button3)?.performClick() == true }
         // No idle of the main looper from here on, so no reply can arrive before the tap.
         app.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.executePendingTransactions()
-        assertNull(current<ProductAddFragment>().brands)
+        assertNull((app.screen() as ProductAddFragment).brands)
         app.findViewById<View>(R.id.brand).performClick()
         assertEquals("no brands available", ShadowToast.getTextOfLatestToast())
     }
@@ -127,7 +126,7 @@ class ProductsTest : AppTest() {
     fun storeProductIsEdited() {
         open(R.id.products)
         row("Toned Milk").findViewById<View>(R.id.button10).performClick()
-        waitUntil { current<Fragment>() is EditProductFragment }
+        waitUntil { app.screen() is EditProductFragment }
         fields(R.id.price_container)[0].setText("30")
         fields(R.id.slot_container)[0].setText("45")
         val slots = opened(R.id.textView70) as android.app.AlertDialog
@@ -137,7 +136,7 @@ class ProductsTest : AppTest() {
         view("12:00 PM")
         app.findViewById<View>(R.id.switch1).performClick()
         click(view("Save"))
-        waitUntil { current<Fragment>() is ProductListFragment }
+        waitUntil { app.screen() is ProductListFragment }
         val milk = stored("Toned Milk")!!
         assertEquals("[30, 54] [45, 25]", "${sizes(milk, "size_price")} ${sizes(milk, "stock")}")
         assertEquals("1, 3 0", "${milk["delivery_slots"].asString} ${milk["spot_delivery"]}")
@@ -151,7 +150,7 @@ class ProductsTest : AppTest() {
             "available_times":[{"start_time":"08:00","end_time":"20:00"}]}""")
         open(R.id.products)
         row("Mango").findViewById<View>(R.id.button10).performClick()
-        waitUntil { current<Fragment>() is EditProductFragment }
+        waitUntil { app.screen() is EditProductFragment }
         for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
             app.findViewById<View>(R.id.imageView20).performClick()
             val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
@@ -159,7 +158,7 @@ class ProductsTest : AppTest() {
             waitUntil { true }
             if (button == DialogInterface.BUTTON_NEGATIVE) assertNotNull(stored("Mango"))
         }
-        waitUntil { current<Fragment>() is ProductListFragment }
+        waitUntil { app.screen() is ProductListFragment }
         assertNull(stored("Mango"))
     }
 
@@ -173,7 +172,7 @@ class ProductsTest : AppTest() {
         row.findViewById<EditText>(R.id.textInputEditText2).setText("5")
         assertEquals("${before + 5}", row.findViewById<TextView>(R.id.textView103).text.toString())
         app.findViewById<View>(R.id.submit).performClick()
-        waitUntil { current<Fragment>() is StockSelectFragment }
+        waitUntil { app.screen() is StockSelectFragment }
         view("${before + 5}") { app.findViewById(R.id.recyclerView13) }
         assertEquals(before + 5, sizes(stored("Basmati Rice")!!, "stock")[0].toInt())
     }
@@ -186,11 +185,8 @@ class ProductsTest : AppTest() {
     private fun openCatalogueProduct(name: String) {
         open(R.id.adminProductsFragment)
         click(view(name))
-        waitUntil { current<Fragment>() is AddProductFragment }
+        waitUntil { app.screen() is AddProductFragment }
     }
-
-    private inline fun <reified T> current(): T =
-        app.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.first() as T
 
     private fun catalogue() = (app.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? AdminProductsFragment.AdminProductsListAdapter)
         ?.adminProductItems?.map { it.name }

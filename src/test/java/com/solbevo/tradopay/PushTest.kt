@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.solbevo.tradopay.firebase.MessageReceiver
@@ -66,7 +65,6 @@ class PushTest : AppTest() {
         ShadowMediaPlayer.setCreateListener { _, player -> players += player }
     }
 
-    private fun SubContainer.destination() = findNavController(R.id.fragment).currentDestination?.id
 
     @Test
     fun inTheBackgroundAPushNotifiesWithToneVibrationAndFloatingWidget() {

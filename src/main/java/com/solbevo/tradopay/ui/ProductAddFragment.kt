@@ -78,7 +78,7 @@ class ProductAddFragment : Fragment() {
         subCategory.setOnClickListener {
             // Each tap asks for the current category's sub-categories.
             viewModel.getSubCa(Model(utoken = Pref.utocken, categoryId = selectedCategory?.id))
-                ?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
+                ?.observe(owner, Observer {
                     showDialog(activity, it, object : ReturnAny {
                         override fun returnAny(any: Any?) {
                             if (any is SubCategoriesItem) {
@@ -113,7 +113,7 @@ class ProductAddFragment : Fragment() {
                     subcategoryId = selectedSubCategory?.id,
                     availableSizes = selectedSizes.joinToString { it.sizeId.toString() }
                 )
-            )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
+            )?.observe(owner, Observer {
                 // Only a sent request goes back; a failure stays here with the server's message.
                 if (it == true) activity?.onBackPressed()
             })
