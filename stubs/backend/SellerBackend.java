@@ -673,7 +673,10 @@ public final class SellerBackend {
     }
 
     private StoreProduct product(Seller me, JsonObject q) {
-        String id = str(q, "sprdtid");
+        return product(me, str(q, "sprdtid"));
+    }
+
+    private static StoreProduct product(Seller me, String id) {
         return me.storeProducts.stream().filter(p -> p.sprdtid.equals(id)).findFirst()
                 .orElseThrow(() -> new Fail("Product not found"));
     }
@@ -815,7 +818,7 @@ public final class SellerBackend {
         }
         double total = 0;
         for (Item i : o.items) {
-            StoreProduct p = s.storeProducts.stream().filter(x -> x.sprdtid.equals(i.sellerProductId)).findFirst().orElseThrow();
+            StoreProduct p = product(s, i.sellerProductId);
             SizeStockPrice row = sizeRow(p, i.productSizeId);
             i.ecomProductId = p.ecomProductId;
             i.productName = p.name;
