@@ -373,6 +373,7 @@ public final class SellerBackend {
 
     private JsonObject mobileValidate(JsonObject q) {
         String mobile = need(q, "mobile", "Enter your mobile number");
+        if (!str(q, "otp").equals(otps.get(mobile))) throw new Fail("Enter the OTP sent to your mobile");
         Seller s = db.sellers.stream().filter(x -> mobile.equals(x.mobile)).findFirst()
                 .orElseThrow(() -> new Fail("This mobile number is not registered"));
         if (s.userToken == null) s.userToken = token();
@@ -589,8 +590,8 @@ public final class SellerBackend {
             p.availableTimes = new ArrayList<>();
             for (JsonElement e : q.getAsJsonArray("available_times")) {
                 Times t = new Times();
-                t.startTime = hhmm(str(e.getAsJsonObject(), "start_time"));
-                t.endTime = hhmm(str(e.getAsJsonObject(), "end_time"));
+                t.startTime = hhmm24(str(e.getAsJsonObject(), "start_time"));
+                t.endTime = hhmm24(str(e.getAsJsonObject(), "end_time"));
                 p.availableTimes.add(t);
             }
         }
@@ -903,6 +904,12 @@ public final class SellerBackend {
         if (m.group(3) != null) hour = hour % 12 + (m.group(3).equalsIgnoreCase("p") ? 12 : 0);
         if (hour > 23 || minute > 59) throw new Fail("Enter a valid time");
         return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
+    }
+
+    /** A listing's time, kept in 24 hours: "21:05" or "21:05:00" only. */
+    private static String hhmm24(String text) {
+        if (!text.trim().matches("\\d{1,2}:\\d{2}(:\\d{2})?")) throw new Fail("Enter a valid time");
+        return hhmm(text);
     }
 
     /** A request date, "dd-MM-yyyy" as the app sends it (or "yyyy-MM-dd"); blank is no filter. */

@@ -12,6 +12,7 @@ import androidx.navigation.findNavController
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -65,10 +66,12 @@ abstract class AppTest {
         }
 
     /** The launcher as the seed seller who logged in before: a "utoken" in Pref sends Container on to SubContainer. */
-    fun startLoggedIn(): SubContainer {
+    fun startLoggedIn(): SubContainer = loggedIn().get()
+
+    fun loggedIn(): ActivityController<SubContainer> {
         Pref.put(RuntimeEnvironment.getApplication(), SELLER_TOKEN, Pref.TOKEN, Pref.DATAFILE)
         val container = Robolectric.buildActivity(Container::class.java).setup().get()
-        return Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup()
     }
 
     /** The screen the main navigation shows now. */

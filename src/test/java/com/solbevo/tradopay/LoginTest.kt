@@ -67,16 +67,20 @@ class LoginTest : AppTest() {
     @Test
     fun otpIsReadFromTheSms() {
         val (activity, otp) = toOtpScreen()
-        val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
-        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-            .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
-        shadowOf(Looper.getMainLooper()).idle()
-        val asked = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(consent.action, asked.intent.action)
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your Tradopay OTP: $otp. Do not share it."))
-        assertEquals(otp, boxes.joinToString("") { activity.findViewById<EditText>(it).text.toString() })
+        fun sms(message: String): String {
+            val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
+            activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(consent.action, asked.intent.action)
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
+            return boxes.joinToString("") { activity.findViewById<EditText>(it).text.toString() }
+        }
+        assertEquals(otp, sms("Your Tradopay OTP: $otp. Do not share it."))
+        // A message worded otherwise: the code is found wherever it stands.
+        assertEquals("0427", sms("0427 is your OTP."))
     }
 
     @Test

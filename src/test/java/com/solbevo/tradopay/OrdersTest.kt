@@ -65,6 +65,20 @@ class OrdersTest : AppTest() {
     }
 
     @Test
+    fun confirmedOrdersAreShownAgainAfterRecreation() {
+        val controller = loggedIn()
+        controller.get().navView!!.menu.performIdentifierAction(R.id.orderedItemFragment, 0)
+        await { controller.get().findViewById<EditText>(R.id.editText3) != null }
+        // A rotation: the orders screen and its pages come back from the saved state.
+        val activity = controller.recreate().get()
+        await { activity.findViewById<EditText>(R.id.editText3)?.let { row(it.parent as View, "ORD105") } != null }
+        // The pages shown reload the lists after a rejection, as before.
+        val root = activity.findViewById<EditText>(R.id.editText3).parent as View
+        row(root, "ORD103")!!.findViewById<View>(R.id.button6).performClick()
+        await { row(root, "ORD103") == null && row(root, "ORD105") != null }
+    }
+
+    @Test
     fun confirmedOrdersAreFilteredPackedRejectedAndDetailed() {
         val activity = openOrders()
         await { activity.findViewById<EditText>(R.id.editText3) != null }

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import com.google.gson.JsonObject
 import com.solbevo.tradopay.ui.AddProductFragment
 import com.solbevo.tradopay.ui.AdminProductsFragment
@@ -17,6 +19,9 @@ import com.solbevo.tradopay.ui.ProductAddFragment
 import com.solbevo.tradopay.ui.ProductListFragment
 import com.solbevo.tradopay.ui.StockSelectFragment
 import com.solbevo.tradopay.ui.SubContainer
+import com.solbevo.tradopay.volley.Interfaces
+import com.solbevo.tradopay.volley.models.AdminProductsItem
+import com.solbevo.tradopay.volley.models.StoreProductsItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -44,6 +49,9 @@ class ProductsTest : AppTest() {
         app.findViewById<View>(R.id.textView89).performClick()
         pick(null, "Root Vegetables")
         waitUntil { catalogue() == listOf("Potato", "Onion") }
+        // A search keeps the chosen sub-category.
+        app.findViewById<EditText>(R.id.editText3).setText("in")
+        waitUntil { catalogue() == emptyList<String>() }
     }
 
     @Test
@@ -175,6 +183,23 @@ class ProductsTest : AppTest() {
         waitUntil { app.screen() is StockSelectFragment }
         view("${before + 5}") { app.findViewById(R.id.recyclerView13) }
         assertEquals(before + 5, sizes(stored("Basmati Rice")!!, "stock")[0].toInt())
+    }
+
+    @Test
+    fun productWithoutSizesOpensEverywhere() {
+        open(R.id.products)
+        row("Toned Milk")
+        val salt = StoreProductsItem(sprdtid = "99", name = "Loose Salt", stockType = "1", sizeStockPrice = emptyList())
+        app.findViewById<RecyclerView>(R.id.recyclerView7).adapter = ProductListFragment.ListAdapter(ProductListFragment.viewModel1,
+            listOf(salt), app, object : Interfaces.Invoke { override fun invoked() {} })
+        assertEquals("Inactive", row("Loose Salt").findViewById<TextView>(R.id.textView81).text.toString())
+        val nav = app.findNavController(R.id.fragment)
+        nav.navigate(R.id.editProductFragment, bundleOf("store_products_item" to salt))
+        waitUntil { app.screen() is EditProductFragment }
+        assertEquals(1, fields(R.id.slot_container).size)
+        nav.navigate(R.id.addProductFragment, bundleOf("admin_product_item" to AdminProductsItem(id = "13", name = "Loose Salt", stockType = "1", sizes = emptyList())))
+        waitUntil { app.screen() is AddProductFragment }
+        assertEquals(1, fields(R.id.slot_container).size)
     }
 
     private fun open(item: Int) {

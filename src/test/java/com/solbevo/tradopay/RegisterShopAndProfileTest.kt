@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.solbevo.tradopay.ui.Container
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,12 +79,13 @@ class RegisterShopAndProfileTest : AppTest() {
     }
 
     /** The gallery as the host answers it (a picture in MediaStore), then the crop screen's result handed back. */
-    private fun answerPhoto(act: Activity) {
+    private fun answerPhoto(act: Activity, cropFails: Boolean = false) {
         val picked = act.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "shop.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
         act.contentResolver.openOutputStream(picked)!!.use { Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         val crop = shadowOf(act).nextStartedActivityForResult.intent
+        if (cropFails) return shadowOf(act).receiveResult(crop, UCrop.RESULT_ERROR, Intent().putExtra(UCrop.EXTRA_ERROR, Exception("crop failed")))
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
         shadowOf(act).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     }
@@ -103,12 +105,17 @@ class RegisterShopAndProfileTest : AppTest() {
         act.findViewById<EditText>(R.id.editText31).setText("32ABCDE9999F1Z5")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         act.findViewById<View>(R.id.imageView15).performClick()
+        // Without the camera permission, "Take Photo" asks for it rather than starting the camera.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(act).lastRequestedPermission.requestedPermissions.toList())
+        act.findViewById<View>(R.id.imageView15).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         answerPhoto(act)
         act.findViewById<View>(R.id.button18).performClick()
         waitUntil { act.findViewById<View>(R.id.button18) == null && act.findViewById<View>(R.id.button7) != null }
 
-        val token = backendData("Ibrseller/mobilevalidate", """{"mobile":"9811122233"}""")["user_token"].asString
+        val otp = backendData("Ibrseller/mobile", """{"mobile":"9811122233"}""")["otp"].asString
+        val token = backendData("Ibrseller/mobilevalidate", """{"mobile":"9811122233","otp":"$otp"}""")["user_token"].asString
         val s = seller(token)
         assertEquals(listOf("Vinod Kumar", "vinod@example.com", "Lake View Stores", "32ABCDE9999F1Z5", "1, 4") + address,
             listOf("name", "email", "store_name", "license", "store_category", "address", "address2", "city",
@@ -146,16 +153,26 @@ class RegisterShopAndProfileTest : AppTest() {
         act.findViewById<EditText>(R.id.editText32).setText("anita@example.com")
         act.findViewById<EditText>(R.id.editText33).setText("Rao Mart")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val save = {
+            act.findViewById<View>(R.id.button13).performClick()
+            waitUntil { act.findViewById<View>(R.id.button13).visibility == View.GONE && act.findViewById<View>(R.id.progress).visibility == View.GONE }
+        }
+        val seedImage = seller(SELLER_TOKEN)["store_image"].asString
+        act.findViewById<View>(R.id.textView5).performClick()
+        answerPhoto(act, cropFails = true)
+        save()
+        // A failed crop leaves the picture as it was.
+        assertEquals(seedImage, seller(SELLER_TOKEN)["store_image"].asString)
+        act.findViewById<View>(R.id.floatingActionButton4).performClick()
         act.findViewById<View>(R.id.textView5).performClick()
         answerPhoto(act)
-        act.findViewById<View>(R.id.button13).performClick()
-        waitUntil { act.findViewById<View>(R.id.button13).visibility == View.GONE && act.findViewById<View>(R.id.progress).visibility == View.GONE }
+        save()
 
         assertEquals(listOf("Anita R", "anita@example.com", "Rao Mart") + address, listOf(R.id.editText29, R.id.editText32, R.id.editText33,
             R.id.editText30, R.id.editText34, R.id.editText35, R.id.editText36, R.id.editText37, R.id.editText38, R.id.editText39)
             .map { act.findViewById<EditText>(it).text.toString() })
         val s = seller(SELLER_TOKEN)
         assertEquals(9.9667, s["latitude"].asDouble, 1e-9)
-        assertTrue(s["store_image"].asString.endsWith(".jpg"))
+        assertTrue(s["store_image"].asString.let { it != seedImage && it.endsWith(".jpg") })
     }
 }

@@ -150,7 +150,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         println(json)
         // Stock type "2" gets one stock field per size, in the same order as sizesLists, so the
         // save loop can pair them by index. Any other type gets a single stock row bound to the
-        // first size.
+        // first size, if it has one.
         if (adminProduct?.stockType == "2")
             for (i in 0 until (adminProduct?.sizes?.size ?: 0)) {
                 val child = DataBindingUtil.inflate<ItemSizesBinding>(
@@ -174,7 +174,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 false
             )
             binding?.slotContainer?.addView(child?.root)
-            child?.sizes = adminProduct?.sizes?.get(0)
+            child?.sizes = adminProduct?.sizes?.getOrNull(0)
             child?.sizeType = adminProduct?.stockType
             child?.textInputEditText2?.let { stockLists.add(it) }
             child?.from = "stock"
@@ -226,11 +226,14 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                             )
                         )
                     }
+                    // The rows hold 12-hour labels; the times go out in 24 hours, "06:30 PM" as "18:30:00".
+                    val label = SimpleDateFormat("hh:mm a")
+                    val time24 = SimpleDateFormat("HH:mm:ss")
                     for (i in timelist.indices) {
                         appStockProduct.add(
                             AvailableTimes(
-                                "${timelist[i].start_time}",
-                                "${timelist[i].end_time}"
+                                time24.format(label.parse("${timelist[i].start_time}")!!),
+                                time24.format(label.parse("${timelist[i].end_time}")!!)
                             )
                         )
                     }
@@ -280,8 +283,8 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         minuteEnd: Int
     ) {
         // Example: a start of 9 h 5 min gives "9:5". The "HH:mm" parse accepts the single digits,
-        // and fmtOut renders "09:05 AM"; 17:30 becomes "05:30 PM". These 12-hour strings are what
-        // the rows show and what is submitted.
+        // and fmtOut renders "09:05 AM"; 17:30 becomes "05:30 PM". The rows show these 12-hour
+        // strings, and saving sends them back in 24 hours.
         val startTime: String = hourOfDay.toString()
         val startminute: String = minute.toString()
         val endTime: String = hourOfDayEnd.toString()

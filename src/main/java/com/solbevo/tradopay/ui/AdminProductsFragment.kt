@@ -237,7 +237,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                 viewModel?.getSubAppCategories(
                     com.solbevo.tradopay.volley.models.Model(
                         utoken = Pref.utocken,
-                        categoryId = selectedCategory?.id.toString()
+                        categoryId = selectedCategory?.id ?: ""
                     )
                 )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                     // An empty or null result opens no dialog, so the sub-category stays as it
@@ -252,7 +252,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                                     binding?.editText3?.setText("")
                                     getData(
                                         "",
-                                        selectedCategory?.id.toString(),
+                                        selectedCategory?.id ?: "",
                                         selectedSubCategory?.id.toString(),
                                         "",
                                         "",
@@ -266,7 +266,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
                                         binding?.editText3?.setText("")
                                         getData(
                                             "",
-                                            selectedCategory?.id.toString(),
+                                            selectedCategory?.id ?: "",
                                             "",
                                             "",
                                             "",
@@ -306,13 +306,11 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
         )
             ?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                 // A null response also passes this check. The labels are restored from the stored
-                // names, and the sub-category choice is cleared, so later searches filter by
-                // category alone.
+                // names, and the chosen category and sub-category stay for later searches.
                 if (it?.seller_category != "0") {
                     sellercategory = it?.seller_category
                     binding?.textView88?.setText(categoryName)
                     binding?.textView89?.setText(subCategoriesName)
-                    selectedSubCategory = null
                 }
                 // Each response replaces the adapter with a new one built from that response's
                 // list.

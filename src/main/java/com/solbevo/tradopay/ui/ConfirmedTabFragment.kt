@@ -72,6 +72,12 @@ class ConfirmedTabFragment : Fragment() {
 
         adapter = ConfirmTabAdapter(childFragmentManager)
         println("confirm")
+        // After a restore the pager shows the pages that the child manager brought back, so those
+        // take the places and the listeners of this instance's own.
+        childFragmentManager.fragments.forEach {
+            if (it is ConfirmSpotFragment) confirmSpotFragment = it.apply { observer = confirmSpotFragment.observer }
+            if (it is ConfirmSlotFragment) confirmSlotFragment = it.apply { observer = confirmSlotFragment.observer }
+        }
         adapter?.add(confirmSpotFragment, "Spot Orders")
         adapter?.add(confirmSlotFragment, "Slot Orders")
         requireView().viewPager.adapter = adapter
@@ -239,19 +245,19 @@ class ConfirmedTabFragment : Fragment() {
     }
 
 
-    private val confirmSlotFragment = ConfirmSlotFragment(object : DataClick {
+    private var confirmSlotFragment = ConfirmSlotFragment(object : DataClick {
         override fun onClick(view: View?, any: Any?) {
             getData()
         }
     })
 
-    private val confirmSpotFragment = ConfirmSpotFragment(object : DataClick {
+    private var confirmSpotFragment = ConfirmSpotFragment(object : DataClick {
         override fun onClick(view: View?, any: Any?) {
             getData()
         }
     })
 
-    class ConfirmSpotFragment(private val observer: DataClick) : Fragment() {
+    class ConfirmSpotFragment(var observer: DataClick? = null) : Fragment() {
 
         override fun onCreateView(
                 inflater: LayoutInflater,
@@ -284,7 +290,7 @@ class ConfirmedTabFragment : Fragment() {
         }
     }
 
-    class ConfirmSlotFragment(private val observer: DataClick) : Fragment() {
+    class ConfirmSlotFragment(var observer: DataClick? = null) : Fragment() {
 
         override fun onCreateView(
                 inflater: LayoutInflater,
@@ -350,7 +356,7 @@ class ConfirmedTabFragment : Fragment() {
             val orders: List<SlotOrdersItem?>?,
             val viewModel: OrderedItemViewModel,
             val lifecycleOwner: LifecycleOwner,
-            val observer: DataClick
+            val observer: DataClick?
     ) : RecyclerView.Adapter<ConfirmedSlotAdapter.ViewHolder>(), Click {
         override fun onInvoke() {
         }
@@ -373,7 +379,7 @@ class ConfirmedTabFragment : Fragment() {
                 items?.observe(lifecycleOwner, {
                     if (it == true)
                     {
-                        observer.onClick(view, any)
+                        observer?.onClick(view, any)
                     }
                 })
 

@@ -209,7 +209,7 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             } else {
              val bindings = DataBindingUtil.inflate<ItemSizesEditBinding>(layoutInflater, R.layout.item_sizes_edit, binding?.slotContainer, false)
              binding?.slotContainer?.addView(bindings?.root)
-             bindings?.sizes = storeProduct?.sizeStockPrice?.get(0)
+             bindings?.sizes = storeProduct?.sizeStockPrice?.getOrNull(0)
              bindings?.staticStock = storeProduct?.stock
              bindings?.sizeType = storeProduct?.stockType
              bindings?.textInputEditText2?.let {
@@ -267,11 +267,14 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             val availabletime = ArrayList<AvailableTimes>()
             val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView11)
 
+            // The rows hold 12-hour labels; the times go out in 24 hours, "02:30 PM" as "14:30:00".
+            val label = SimpleDateFormat("hh:mm a")
+            val time24 = SimpleDateFormat("HH:mm:ss")
             for (i in timelist.indices) {
                  availabletime.add(
                      AvailableTimes(
-                         start_time =   timelist[i].start_time.toString(),
-                         end_time = timelist[i].end_time.toString()))
+                         start_time =   time24.format(label.parse(timelist[i].start_time.toString())!!),
+                         end_time = time24.format(label.parse(timelist[i].end_time.toString())!!)))
 
             }
 
@@ -387,8 +390,8 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         timings?.start_time = "$hourspec:$minstart:00"
         timings?.end_time = "$endhour:$endminute:00"
 
-        // timelist holds these 12-hour labels, and the save handler copies them as start_time and
-        // end_time.
+        // timelist holds these 12-hour labels, and the save handler sends them back in 24 hours as
+        // start_time and end_time.
         editadapter.additem(AvailableTimes(startLabel,endLabel))
 
     }

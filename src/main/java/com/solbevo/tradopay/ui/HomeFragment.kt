@@ -69,9 +69,12 @@ class HomeFragment : Fragment() {
                 utoken = Pref.utocken
             )
         )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer { it ->
-            Pref.put(activity, it?.sellerData?.name.toString(), "SellerName", Pref.DATAFILE)
-            Pref.put(activity, it?.sellerData?.storeImage.toString(), "SellerImage", Pref.DATAFILE)
-            Pref.put(activity, it?.sellerData?.service_status.toString(), "ServiceStatus", Pref.DATAFILE)
+            // Without seller data the header keeps what was stored before.
+            if (it?.sellerData != null) {
+                Pref.put(activity, it.sellerData.name.toString(), "SellerName", Pref.DATAFILE)
+                Pref.put(activity, it.sellerData.storeImage.toString(), "SellerImage", Pref.DATAFILE)
+                Pref.put(activity, it.sellerData.service_status.toString(), "ServiceStatus", Pref.DATAFILE)
+            }
             (activity as SubContainer).setHeader()
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView2)
             recyclerView.adapter = HomeTopAdapter(topbar = it?.topbar)
@@ -79,9 +82,9 @@ class HomeFragment : Fragment() {
             val description = chart.description
             description.isEnabled = false
 
-            // Value labels above bars are drawn only while at most 7 entries are visible, one per
-            // day of a week.
-            chart.setMaxVisibleValueCount(7)
+            // Value labels above bars are drawn only while fewer than 8 entries are visible, so a
+            // whole week of 7 days keeps them.
+            chart.setMaxVisibleValueCount(8)
             // A null or empty week list skips setGraph, so the chart is only redrawn with whatever
             // data it already had.
             if (it?.weekSaleChart?.list != null && it?.weekSaleChart?.list?.isNotEmpty()!!)

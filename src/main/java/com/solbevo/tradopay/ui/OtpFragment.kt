@@ -130,7 +130,8 @@ class OtpFragment : Fragment() {
                     viewModel?.mobileValidate(
                         Model(
                             mobile = arguments?.getString("number",""),
-                            utoken = utocken
+                            utoken = utocken,
+                            otp = sum
                         )
                     )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                         if (it != null) {
@@ -190,11 +191,12 @@ class OtpFragment : Fragment() {
 
         if (requestCode == SMS_CONSENT_REQUEST) {
             if (resultCode == RESULT_OK && data != null) {
-                val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)!!
-                requireView().findViewById<EditText>(R.id.third).setText(message.substring(19, 20))
-                requireView().findViewById<EditText>(R.id.second).setText(message.substring(20, 21))
-                requireView().findViewById<EditText>(R.id.first).setText(message.substring(21, 22))
-                requireView().findViewById<EditText>(R.id.forth).setText(message.substring(22, 23))
+                // The four digits of the OTP, wherever the message puts them.
+                val message = Regex("\\b\\d{4}\\b").find(data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)!!)?.value ?: return
+                requireView().findViewById<EditText>(R.id.third).setText(message.substring(0, 1))
+                requireView().findViewById<EditText>(R.id.second).setText(message.substring(1, 2))
+                requireView().findViewById<EditText>(R.id.first).setText(message.substring(2, 3))
+                requireView().findViewById<EditText>(R.id.forth).setText(message.substring(3, 4))
            }
         }
     }

@@ -55,6 +55,12 @@ class ProductListFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Lets go of this view's binding, unless a newer view has already replaced it.
+        if (binding?.root === view) binding = null
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -130,9 +136,9 @@ class ProductListFragment : Fragment() {
                     binding.storeProduct = item
 
                     binding.position = adapterPosition
-                    // Only the first size entry decides the label. A null list reads as "null" and
-                    // gives "Inactive".
-                    binding.dailyAutoUpdate = if(item.sizeStockPrice?.get(0)?.daily_autoupdate.toString() == "1")
+                    // Only the first size entry decides the label. A null or empty list reads as
+                    // "null" and gives "Inactive".
+                    binding.dailyAutoUpdate = if(item.sizeStockPrice?.getOrNull(0)?.daily_autoupdate.toString() == "1")
                         "Active" else "Inactive"
                     // Only the first element of productStatus is compared with "1".
                     binding.switchposition = item.productStatus?.get(0).toString() == "1"
@@ -331,7 +337,8 @@ class ProductListFragment : Fragment() {
 
     companion object {
         /**
-         * Shared by every instance. It holds the most recently created view's binding.
+         * Shared by every instance. It holds the most recently created view's binding while that
+         * view exists.
          */
         var binding: ProductListFragmentBinding? = null
         lateinit var viewModel1: ProductListViewModel

@@ -601,6 +601,12 @@ class ProfileFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The map was created and resumed by hand in onActivityCreated, so it is destroyed here.
+        dialog?.findViewById<MapView>(R.id.map)?.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Location settings are requested when both GPS and network providers are off. Returning
@@ -709,7 +715,7 @@ class ProfileFragment : Fragment() {
                     cropError?.printStackTrace()
                 }
             }
-        } else if (requestCode == UCrop.REQUEST_CROP) {
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             data1?.run {
                 // fileUri now points at the cropped file, not the picked original.
                 fileUri = data1?.let { UCrop.getOutput(it) }

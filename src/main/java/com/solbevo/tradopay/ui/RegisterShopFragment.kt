@@ -622,7 +622,10 @@ class RegisterShopFragment : Fragment() {
 
                         val takePicture =
                                 Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        startActivityForResult(
+                        // The picker opens when any one permission is held; the camera needs its own.
+                        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+                            requestPermissions(arrayOf(Manifest.permission.CAMERA), CAPTURE_REQUEST_CODE)
+                        else startActivityForResult(
                                 takePicture,
                                 CAPTURE_CAMARA_CODE
                         )

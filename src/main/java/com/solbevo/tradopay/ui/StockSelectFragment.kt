@@ -146,9 +146,9 @@ class StockSelectFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (arguments != null)
-            // Whenever arguments exist, they replace the current selection on every resume, with
-            // null if the key is absent.
+        if (arguments != null && selectedProduct == null)
+            // The arguments give the first selection only; a product picked here later stays
+            // selected on the following resumes.
             selectedProduct = arguments?.getSerializable("store_products_item") as StoreProductsItem?
         if (selectedProduct != null) {
             setex(selectedProduct!!)

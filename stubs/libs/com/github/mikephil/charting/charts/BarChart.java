@@ -52,7 +52,7 @@ public class BarChart extends View {
         notifyDataSetChanged();
     }
 
-    /** Value labels above the bars are drawn only while the chart holds at most this many entries. */
+    /** Value labels above the bars are drawn only while the chart holds fewer entries than this. */
     public void setMaxVisibleValueCount(int count) { maxVisibleValueCount = count; }
 
     /** Multiplies the zoom around the centre; the chart never shows less than all of its range. */
@@ -109,7 +109,7 @@ public class BarChart extends View {
         canvas.clipRect(left, top, right, bottom);
         float half = data.getBarWidth() / 2f;
         float base = py(Math.max(yMin, Math.min(0f, yMax)), top, bottom);
-        boolean values = data.getEntryCount() <= maxVisibleValueCount;
+        boolean values = data.getEntryCount() < maxVisibleValueCount;
         for (int s = 0; s < data.getDataSetCount(); s++) {
             IBarDataSet set = data.getDataSetByIndex(s);
             for (int i = 0; i < set.getEntryCount(); i++) {

@@ -30,6 +30,11 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Lets go of the map; a later onCreate makes a new one. */
+    public void onDestroy() {
+        map = null;
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) waiting.add(callback);
         else ready(callback);
