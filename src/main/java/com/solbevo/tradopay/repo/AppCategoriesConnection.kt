@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
@@ -17,8 +16,7 @@ class AppCategoriesConnection(val attain: Attain, val model: Model?, val liveDat
         // value it already had.
         BaseController.instance?.addToRequestQueue(VolleyRequests(Url.categories, model, AppCategoriesCallback(this),
             Response.ErrorListener { error ->
-                                val gson = GsonBuilder().setPrettyPrinting().create()
-                                println(gson.toJson(error))
+                                println(error)
                                 // Every error path emits null, so observers cannot tell an error
                                 // from an empty result.
                                 liveData.value = null

@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
@@ -38,8 +37,7 @@ class AppEarningConnection(val attain: Attain, val model: Model, val liveData: M
             },
             Response.ErrorListener { error ->
 
-                val gson = GsonBuilder().setPrettyPrinting().create()
-                println(gson.toJson(error))
+                println(error)
                 liveData.value = null
             })
         )

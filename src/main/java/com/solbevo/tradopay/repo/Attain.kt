@@ -200,7 +200,7 @@ class Attain(val context: FragmentActivity) {
                             data.value = state
                         }
                     }, ErrorListener {
-                        println(GsonBuilder().setPrettyPrinting().create().toJson(it))
+                        println(it)
                         data.value = null
                     })
                 )

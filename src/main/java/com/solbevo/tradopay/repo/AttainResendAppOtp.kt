@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
@@ -40,7 +39,7 @@ class AttainResendAppOtp internal constructor(
                     }
                 },
                 Response.ErrorListener { volleyError ->
-                    println(GsonBuilder().setPrettyPrinting().create().toJson(volleyError))
+                    println(volleyError)
                     data!!.value =
                         null
                 }))

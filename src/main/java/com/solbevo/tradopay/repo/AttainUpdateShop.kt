@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
@@ -36,7 +35,7 @@ class AttainUpdateShop internal constructor(
                     }
                 },
                 Response.ErrorListener { volleyError ->
-                    println(GsonBuilder().setPrettyPrinting().create().toJson(volleyError))
+                    println(volleyError)
                     liveData!!.value =
                         false
                 }))

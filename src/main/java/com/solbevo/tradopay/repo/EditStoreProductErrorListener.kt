@@ -1,13 +1,11 @@
 package com.solbevo.tradopay.repo
 
 import com.android.volley.VolleyError
-import com.google.gson.GsonBuilder
 
 class EditStoreProductErrorListener(private val connection:EditStoreProductConnection): com.android.volley.Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {
-        // Logs the VolleyError to stdout as pretty JSON; observers then receive null.
-        val arr = GsonBuilder().setPrettyPrinting().create().toJson(e)
-        println(arr)
+        // Logs the VolleyError to stdout; observers then receive null.
+        println(e)
         connection.liveData.value = null
     }
 

@@ -1,13 +1,11 @@
 package com.solbevo.tradopay.repo
 
 import com.android.volley.VolleyError
-import com.google.gson.GsonBuilder
 
 class GetAppBrandsErrorListener(private val connection:GetAppBrandsConnection):com.android.volley.Response.ErrorListener {
     override fun onErrorResponse(e: VolleyError) {
-        // Logs the error to stdout as pretty JSON, then posts null.
-        val arr = GsonBuilder().setPrettyPrinting().create().toJson(e)
-        println(arr)
+        // Logs the error to stdout, then posts null.
+        println(e)
         connection.liveData.value = null
     }
 

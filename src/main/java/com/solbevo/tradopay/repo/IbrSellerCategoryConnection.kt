@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
@@ -41,7 +40,7 @@ class IbrSellerCategoryConnection internal constructor(
                     }
                 },
                 Response.ErrorListener { volleyError ->
-                    println(GsonBuilder().setPrettyPrinting().create().toJson(volleyError))
+                    println(volleyError)
                     liveData!!.value =
                         null
                 }))

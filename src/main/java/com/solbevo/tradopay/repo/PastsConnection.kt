@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
@@ -32,9 +31,8 @@ internal class PastsConnection(private val attain: Attain, private val model: Mo
                 }
             }
         }, Response.ErrorListener { error ->
-            val gson = GsonBuilder().setPrettyPrinting().create()
-            // The whole VolleyError goes to standard output as JSON before liveData is cleared.
-            println(gson.toJson(error))
+            // The VolleyError's text goes to standard output before liveData is cleared.
+            println(error)
             liveData.value = null
         }))
     }

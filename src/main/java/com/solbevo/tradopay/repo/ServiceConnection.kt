@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
 import com.solbevo.tradopay.volley.VolleyRequests
@@ -31,8 +30,7 @@ internal class ServiceConnection(private val attain: Attain, private val model: 
                 }
             }
         }, Response.ErrorListener { error ->
-            val gson = GsonBuilder().setPrettyPrinting().create()
-            println(gson.toJson(error))
+            println(error)
             liveData.value = null
         }))
     }

@@ -2,7 +2,6 @@ package com.solbevo.tradopay.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.android.volley.Response
-import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.application.BaseController
 import com.solbevo.tradopay.volley.Interfaces
 import com.solbevo.tradopay.volley.Url
@@ -33,8 +32,7 @@ internal class StoreProductsConnection(private val attain: Attain, private val m
                 }
             }
         }, Response.ErrorListener { error ->
-            val gson = GsonBuilder().setPrettyPrinting().create()
-            println(gson.toJson(error))
+            println(error)
             liveData.value = null
         }))
     }

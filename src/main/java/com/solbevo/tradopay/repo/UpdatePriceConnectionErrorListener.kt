@@ -2,16 +2,13 @@ package com.solbevo.tradopay.repo
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.google.gson.GsonBuilder
 
 class UpdatePriceConnectionErrorListener(private val connection: UpdatePriceConnection) : Response.ErrorListener {
     /**
-     * Prints the error as pretty JSON to stdout, then posts null as the failure signal.
+     * Prints the error to stdout, then posts null as the failure signal.
      */
     override fun onErrorResponse(e: VolleyError?) {
-        val gson = GsonBuilder().setPrettyPrinting().create()
-        val prettyJson = gson.toJson(e)
-        println(prettyJson)
+        println(e)
         connection.liveData.value = null
     }
 }
