@@ -16,6 +16,7 @@ import com.solbevo.tradopay.ui.SubContainer
 import com.solbevo.tradopay.ui.UserFragment
 import com.solbevo.tradopay.volley.models.Model
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
@@ -55,13 +58,23 @@ class LoginTest : AppTest() {
 
     @Test
     fun logsInWithTheServersOtp() {
-        val (activity, otp) = toOtpScreen()
-        boxes.forEachIndexed { i, id -> activity.type(id, otp.substring(i, i + 1)) }
-        activity.click(R.id.button8)
-        waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == SubContainer::class.java.name }
-        assertEquals(SELLER_TOKEN, Pref.utocken)
-        assertTrue(OtpFragment.utocken.isNullOrBlank())
-        assertTrue(activity.isFinishing)
+        val out = System.out
+        val log = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        try {
+            val (activity, otp) = toOtpScreen()
+            boxes.forEachIndexed { i, id -> activity.type(id, otp.substring(i, i + 1)) }
+            activity.click(R.id.button8)
+            waitUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == SubContainer::class.java.name }
+            assertEquals(SELLER_TOKEN, Pref.utocken)
+            assertTrue(OtpFragment.utocken.isNullOrBlank())
+            assertTrue(activity.isFinishing)
+            // The app's log (the stand-in prints the OTP unquoted) holds neither the OTP nor the token, sent or received.
+            Robolectric.buildActivity(SubContainer::class.java, shadowOf(activity).nextStartedActivity).setup()
+            assertFalse(log.toString().contains("\"$otp\""))
+            assertFalse(log.toString().contains(SELLER_TOKEN))
+        } finally {
+            System.setOut(out)
+        }
     }
 
     @Test

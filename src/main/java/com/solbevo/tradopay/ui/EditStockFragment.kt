@@ -162,7 +162,7 @@ class EditStockFragment : Fragment() {
                     sizeStocks.add(NewSizeStockItem(sizeIds, updateStock))
                 }
                 val gson = GsonBuilder().setPrettyPrinting().create()
-                val json = gson.toJson(Model(utoken = Pref.utocken,
+                val json = gson.toJson(Model(
                     sprdtid = storeProduct?.sprdtid.toString(),
                     newSizeStock = sizeStocks,
                     newStock = if (storeProduct?.stockType=="1"){
