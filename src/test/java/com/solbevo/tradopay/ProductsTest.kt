@@ -8,8 +8,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkResponse
 import com.google.gson.JsonObject
+import com.solbevo.tradopay.repo.Attain
+import com.solbevo.tradopay.repo.UpdateStocksConnection
+import com.solbevo.tradopay.repo.UpdateStocksConnectionCallback
 import com.solbevo.tradopay.ui.AddProductFragment
 import com.solbevo.tradopay.ui.AdminProductsFragment
 import com.solbevo.tradopay.ui.EditProductFragment
@@ -17,11 +23,17 @@ import com.solbevo.tradopay.ui.ProductAddFragment
 import com.solbevo.tradopay.ui.ProductListFragment
 import com.solbevo.tradopay.ui.StockSelectFragment
 import com.solbevo.tradopay.ui.SubContainer
+import com.solbevo.tradopay.volley.VolleyRequests
+import com.solbevo.tradopay.volley.models.Data
+import com.solbevo.tradopay.volley.models.Model
+import com.solbevo.tradopay.volley.models.Response as ApiResponse
+import com.solbevo.tradopay.volley.models.StoreProductsItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -175,6 +187,21 @@ class ProductsTest : AppTest() {
         waitUntil { app.screen() is StockSelectFragment }
         view("${before + 5}") { app.findViewById(R.id.recyclerView13) }
         assertEquals(before + 5, sizes(stored("Basmati Rice")!!, "stock")[0].toInt())
+    }
+
+    /** Replies the stand-in doesn't send: a stock update without its product, and JSON whose type names no charset. */
+    @Test
+    fun stockReplyWithoutItsProductAndReplyWithoutCharset() {
+        val stock = MutableLiveData<StoreProductsItem>()
+        val attain = Attain(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val callback = UpdateStocksConnectionCallback(UpdateStocksConnection(attain, Model(), stock))
+        callback.success(null, Data(storeProducts = emptyList()), true)
+        assertNull(stock.value)
+        val body = """{"data":{"store_products":[{"name_local":"ബസ്മതി അരി"}]}}"""
+        val reply = NetworkResponse(200, body.toByteArray(), mapOf("Content-Type" to "application/json"), false)
+        val parse = VolleyRequests::class.java.getDeclaredMethod("parseNetworkResponse", NetworkResponse::class.java).apply { isAccessible = true }
+        val parsed = parse.invoke(VolleyRequests("", null, callback) {}, reply) as com.android.volley.Response<*>
+        assertEquals("ബസ്മതി അരി", (parsed.result as ApiResponse).data?.storeProducts?.get(0)?.nameLocal)
     }
 
     private fun open(item: Int) {

@@ -7,11 +7,11 @@ import com.solbevo.tradopay.volley.models.Response
 class UpdateStocksConnectionCallback(private val connection: UpdateStocksConnection) : Interfaces.Callback {
     /**
      * A false state posts null even when data is present. Only a true state delivers the first
-     * element of storeProducts.
+     * element of storeProducts, or null when the list is empty.
      */
     override fun success(response: Response?, data: Data?, state: Boolean) {
         if (state){
-            connection.liveData.value = data?.storeProducts?.get(0)
+            connection.liveData.value = data?.storeProducts?.firstOrNull()
         } else {
             connection.liveData.value = null
         }

@@ -73,12 +73,12 @@ class VolleyRequests @Throws(JSONException::class) constructor(
         return try {
             // A missing response is read as an empty body, which Gson turns into null, so a
             // success with a null result reaches deliverResponse. The charset comes from the
-            // response headers.
+            // response headers, UTF-8 when they name none.
             Response.success(
                 gson.fromJson(
                     String(
                         response?.data ?: ByteArray(0),
-                        Charset.forName(HttpHeaderParser.parseCharset(response?.headers))
+                        Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8"))
                     ), ApiResponse::class.java
                 ), HttpHeaderParser.parseCacheHeaders(response)
             )
