@@ -125,10 +125,11 @@ class MainScreenTest : AppTest() {
 
         Pref.put(RuntimeEnvironment.getApplication(), "expired-token", Pref.TOKEN, Pref.DATAFILE)
         val container = Robolectric.buildActivity(Container::class.java).setup().get()
-        Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup()
+        val expired = Robolectric.buildActivity(SubContainer::class.java, shadowOf(container).nextStartedActivity).setup().get()
         // The drawer's "Logout" toast is still the latest: wait for the reply's own message, then its logout.
         waitUntil { ShadowToast.showedToast("Session expired, please log in again") }
         assertEquals("Logout", ShadowToast.getTextOfLatestToast())
+        assertTrue(expired.isFinishing)
         assertLoggedOut()
     }
 }

@@ -32,7 +32,7 @@ import java.util.Locale
  * Each request method returns its LiveData at once, before any network work. The value arrives
  * later from the Connection object, so callers must observe it, not read it.
  */
-class Attain(val context: FragmentActivity) {
+class Attain(var context: FragmentActivity) {
 
 
 
@@ -59,17 +59,16 @@ class Attain(val context: FragmentActivity) {
             }
 
         /**
-         * Double-checked locking: only the first call's context is kept. Later calls return that
-         * same instance and ignore the context they pass, so every Connection later uses the first
-         * activity.
+         * Double-checked locking: one instance is kept, and each call hands it the context it
+         * passes, so every Connection uses the activity that asked last.
          */
-        fun getInstance(context: FragmentActivity): Attain = newInstance
+        fun getInstance(context: FragmentActivity): Attain = (newInstance
             ?: synchronized(this) {
                 newInstance
                     ?: Attain(context).also {
                         newInstance = it
                     }
-            }
+            }).also { it.context = context }
 
         /**
          * Shared failure handler for request callbacks. It lives in the companion, so the caller

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -103,7 +102,7 @@ class SubContainer : AppCompatActivity() , TextChanger {
 
         navView?.getHeaderView(0)?.findViewById<LabeledSwitch>(R.id.labelled)?.
                 setOnToggledListener { toggleableView, isOn ->
-                    viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(FragmentActivity())))
+                    viewModel = ViewModelProvider(this, ViewModelFactory(Attain.getInstance(this)))
                             .get(HomeViewModel::class.java)
 
                     // The switch being on sends "1" and off sends "2". setHeader reads "1" back as
