@@ -44,8 +44,9 @@ class VolleyRequests @Throws(JSONException::class) constructor(
     }
 
     override fun deliverResponse(response: JSONObject?) {
-            // Every delivered response is pretty-printed to standard output before it is handled.
-            val prettyJson= GsonBuilder().setPrettyPrinting().create().toJson(response)
+            // Every delivered response is pretty-printed to standard output before it is handled,
+            // without the OTP and user token it may carry.
+            val prettyJson= GsonBuilder().setPrettyPrinting().create().toJson((response as? ApiResponse)?.run { copy(data = data?.copy(otp = null, userToken = null)) } ?: response)
             println(prettyJson)
             // A response parsed as ApiResponse is routed here. Anything else, including a null
             // result, is reported as a failure with an empty message.
@@ -72,12 +73,12 @@ class VolleyRequests @Throws(JSONException::class) constructor(
         return try {
             // A missing response is read as an empty body, which Gson turns into null, so a
             // success with a null result reaches deliverResponse. The charset comes from the
-            // response headers.
+            // response headers, UTF-8 when they name none.
             Response.success(
                 gson.fromJson(
                     String(
                         response?.data ?: ByteArray(0),
-                        Charset.forName(HttpHeaderParser.parseCharset(response?.headers))
+                        Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8"))
                     ), ApiResponse::class.java
                 ), HttpHeaderParser.parseCacheHeaders(response)
             )
