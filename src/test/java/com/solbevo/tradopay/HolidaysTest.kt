@@ -4,6 +4,8 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.solbevo.tradopay.helpers.DateTime
 import com.solbevo.tradopay.ui.HolidaysFragment
 import com.solbevo.tradopay.ui.HomeFragment
 import com.solbevo.tradopay.ui.SubContainer
@@ -11,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -67,5 +70,17 @@ class HolidaysTest : AppTest() {
             assertEquals("Opening time should be Less than Closing Time", ShadowToast.getTextOfLatestToast())
             assertTrue(activity.screen() is HolidaysFragment)
         }
+    }
+
+    /** Working hours take the 24-hour form; a 12-hour picker asked for 12-hour output writes that form. */
+    @Test
+    fun twelveHourPickerWritesTheTwelveHourForm() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val field = EditText(activity)
+        DateTime.timePickerDialog(activity, null, false, field, false)
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(14, 30)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("02:30:PM", field.text.toString())
     }
 }

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.solbevo.tradopay.firebase.MessageReceiver
@@ -83,10 +84,11 @@ class PushTest : AppTest() {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
         assertEquals(600L, shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds)
 
-        // The floating widget: a tap on it opens the launcher.
+        // The floating widget, in the overlay window that Android 8 and later give apps: a tap on it opens the launcher.
         Robolectric.buildService(FloatingWidgetService::class.java, shadowOf(app).nextStartedService).create()
-        val head = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.single()
-            .findViewById<android.view.View>(R.id.collapsed_iv)
+        val widget = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(Context.WINDOW_SERVICE)).views.single()
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (widget.layoutParams as WindowManager.LayoutParams).type)
+        val head = widget.findViewById<android.view.View>(R.id.collapsed_iv)
         head.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         head.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, 10f, 0))
         assertEquals(Container::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

@@ -7,9 +7,11 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -20,7 +22,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
+import com.solbevo.tradopay.custom.ImageCompress
 import com.solbevo.tradopay.ui.Container
+import com.solbevo.tradopay.volley.Interfaces
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +38,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +85,18 @@ class RegisterShopAndProfileTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The gallery as the host answers it (a picture in MediaStore), then the crop screen's result handed back. */
-    private fun answerPhoto(act: Activity) {
-        val picked = act.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+    /**
+     * The gallery as the host answers it, then the crop screen's result handed back: a picture in MediaStore, or one
+     * that a gallery app serves itself, whose query answers a name and no file path.
+     */
+    private fun answerPhoto(act: Activity, fromGalleryApp: Boolean = false) {
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picked = if (fromGalleryApp) Uri.parse("content://gallery/shop.jpg").also {
+            shadowOf(act.contentResolver).registerInputStream(it, jpeg.toByteArray().inputStream())
+            shadowOf(act.contentResolver).setCursor(it, RoboCursor().apply { setColumnNames(listOf(MediaStore.Images.Media.DISPLAY_NAME)); setResults(arrayOf(arrayOf("shop.jpg"))) })
+        } else act.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "shop.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
-        act.contentResolver.openOutputStream(picked)!!.use { Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            .also { act.contentResolver.openOutputStream(it)!!.use { out -> jpeg.writeTo(out) } }
         shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
         val crop = shadowOf(act).nextStartedActivityForResult.intent
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
@@ -147,7 +162,7 @@ class RegisterShopAndProfileTest : AppTest() {
         act.findViewById<EditText>(R.id.editText33).setText("Rao Mart")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         act.findViewById<View>(R.id.textView5).performClick()
-        answerPhoto(act)
+        answerPhoto(act, fromGalleryApp = true)
         act.findViewById<View>(R.id.button13).performClick()
         waitUntil { act.findViewById<View>(R.id.button13).visibility == View.GONE && act.findViewById<View>(R.id.progress).visibility == View.GONE }
 
@@ -157,5 +172,24 @@ class RegisterShopAndProfileTest : AppTest() {
         val s = seller(SELLER_TOKEN)
         assertEquals(9.9667, s["latitude"].asDouble, 1e-9)
         assertTrue(s["store_image"].asString.endsWith(".jpg"))
+    }
+
+    /** No job compresses images yet: a plain list of pictures gives a JPEG each, and a file that is no picture an error. */
+    @Test
+    fun imageCompressWritesAJpegForEachPictureAndAnErrorForOtherFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        fun picture(width: Int) = File(app.cacheDir, "p$width.png").apply {
+            outputStream().use { Bitmap.createBitmap(width, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path
+        val outcomes = mutableListOf<Any>()
+        val listener = object : Interfaces.FileTaskListener {
+            override fun onComplete(file: List<File?>) { outcomes += file }
+            override fun onError(error: Throwable) { outcomes += error }
+        }
+        ImageCompress(app, listOf(picture(400), picture(800)), listener).run()
+        ImageCompress(app, listOf(File(app.cacheDir, "notes.txt").apply { writeText("no picture") }.path), listener).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(400, 800), (outcomes[0] as List<*>).map { BitmapFactory.decodeFile((it as File).path).width })
+        assertTrue(outcomes[1] is IOException)
     }
 }

@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 
 object Compress {
-    val SDF = SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault())
+    val SDF = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
 
     @Throws(IOException::class)
     fun getCompressed(context: Context?, path: String, width: Int, height: Int): File {
@@ -25,14 +25,15 @@ object Compress {
 
         val f =File(cacheDirPath)
         if (!f.exists()) f.mkdirs()
-        val bmp: Bitmap? = decodeImageFromFiles(path, width, height)
-        val imageFile =File(f,SDF.format(Date())+".jpg")
+        val bmp: Bitmap = decodeImageFromFiles(path, width, height) ?: throw IOException("Not an image: $path")
+        // The time stamp starts the name; the rest keeps images of the same second apart.
+        val imageFile =File.createTempFile(SDF.format(Date()), ".jpg", f)
         val baos = ByteArrayOutputStream()
-        bmp?.compress(Bitmap.CompressFormat.JPEG, 80, baos)
-        val fos = FileOutputStream(imageFile)
-        fos.write(baos.toByteArray())
-        fos.flush()
-        fos.close()
+        bmp.compress(Bitmap.CompressFormat.JPEG, 80, baos)
+        FileOutputStream(imageFile).use { fos ->
+            fos.write(baos.toByteArray())
+            fos.flush()
+        }
         return imageFile
     }
 

@@ -44,7 +44,7 @@ class ImageCompress : Runnable {
     }
 
     constructor(context: Context, paths: List<String>, compressTaskListener: Interfaces.FileTaskListener) {
-        originalPaths = paths as ArrayList<String>
+        originalPaths = ArrayList(paths)
         mContext = context
         mIImageCompressTaskListener = compressTaskListener
         width = 300

@@ -233,14 +233,17 @@ object DateTime {
         if (activity != null && activity.isFinishing.not()) {
 
             // The text before and after the first colon must be integers, or NumberFormatException
-            // is thrown. The literal text "null" is skipped.
+            // is thrown. The literal text "null" is skipped. A 12-hour value as written below
+            // ("02:30:PM") is read in its 24-hour form.
             if (!selectedTime.isNullOrBlank() && selectedTime.toString() != "null" &&
                 selectedTime.contains(":")
             ) {
+                val time = if (selectedTime.endsWith("M")) SimpleDateFormat("HH:mm", Locale.ENGLISH)
+                    .format(SimpleDateFormat("hh:mm:a", Locale.ENGLISH).parse(selectedTime)) else selectedTime
                 // The calendar is lenient and rolls out-of-range values over: minute 75 becomes 15
                 // with the hour raised by one, so hour and minute are read back.
-                calendar.set(Calendar.HOUR_OF_DAY, selectedTime.split(":")[0].toInt())
-                calendar.set(Calendar.MINUTE, selectedTime.split(":")[1].toInt())
+                calendar.set(Calendar.HOUR_OF_DAY, time.split(":")[0].toInt())
+                calendar.set(Calendar.MINUTE, time.split(":")[1].toInt())
                 hour = calendar.get(Calendar.HOUR_OF_DAY)
                 minute = calendar.get(Calendar.MINUTE)
             }
@@ -250,8 +253,8 @@ object DateTime {
                 TimePickerDialog(activity, { _, hourOfDay, minute ->
                     var time = "$hourOfDay:${if (minute >= 10) minute.toString() else "0${minute}"}"
 
-                    // A 12-hour dialog with 24-hour output turns "9:05" into "09:05". A 24-hour
-                    // dialog with 12-hour output turns "14:30" into "02:30:PM".
+                    // A 12-hour dialog with 24-hour output turns "9:05" into "09:05". 12-hour
+                    // output from either dialog turns "14:30" into "02:30:PM".
                     if (isOutPut24 && is24HourView.not()) {
                         time = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(
                             SimpleDateFormat(
@@ -259,7 +262,7 @@ object DateTime {
                                 Locale.ENGLISH
                             ).parse(time)
                         )
-                    } else if (!isOutPut24 && is24HourView) {
+                    } else if (!isOutPut24) {
                         // The picked time is always "H:mm" in 24-hour form
                         time = SimpleDateFormat("hh:mm:a", Locale.ENGLISH).format(
                             SimpleDateFormat(

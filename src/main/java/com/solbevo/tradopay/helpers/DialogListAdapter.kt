@@ -75,9 +75,9 @@ class DialogListAdapter(
 
     /**
      * Each call adds a new entry titled "ping" to the shared image store and returns the URI
-     * parsed from the returned path.
+     * parsed from the returned path, or null when the insert fails.
      */
-    fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
+    fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path =
@@ -87,6 +87,6 @@ class DialogListAdapter(
                 "ping",
                 null
             )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 }

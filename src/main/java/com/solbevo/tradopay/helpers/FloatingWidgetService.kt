@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.os.Build
 import android.os.IBinder
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -32,7 +33,9 @@ class FloatingWidgetService:Service() {
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.TYPE_PHONE,
+            // Android 8 and later refuse TYPE_PHONE to apps; the overlay type takes its place.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            else WindowManager.LayoutParams.TYPE_PHONE,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         )
@@ -50,6 +53,8 @@ class FloatingWidgetService:Service() {
         }
         catch (e:Exception){
             e.printStackTrace()
+            // Without the window there is no widget; the next start tries again.
+            stopSelf()
         }
 
         val chatHeadImage = mChatHeadView!!.findViewById<ImageView>(R.id.collapsed_iv)
@@ -117,7 +122,8 @@ class FloatingWidgetService:Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if ( mChatHeadView != null )
+        // The view has a parent only when addView succeeded.
+        if ( mChatHeadView?.parent != null )
             mWindowManager!!.removeView(mChatHeadView)
     }
 }

@@ -31,6 +31,7 @@ object Instances
         if (this != null)
         {
             if (stringList.isNullOrEmpty().not()) text = stringList?.joinToString()
+            else text = ""
         }
     }
 

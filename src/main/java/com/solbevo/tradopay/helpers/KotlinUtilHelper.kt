@@ -210,7 +210,8 @@ fun getBitmap64(photo: Bitmap?): String {
         bitmap64 = Base64.encodeToString(b_arr.toByteArray(), Base64.DEFAULT)
 
     } catch (e: OutOfMemoryError) {
-        // Retries at quality 10 when encoding runs out of memory.
+        // Retries at quality 10 when encoding runs out of memory, in place of the first encoding.
+        b_arr.reset()
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 10, b_arr)
         bitmap64 = Base64.encodeToString(b_arr.toByteArray(), Base64.DEFAULT)
     } catch (e: Exception) {
@@ -228,10 +229,10 @@ fun getRealPath(selectedImage: Uri?, activity: FragmentActivity?): String? {
     val filePath: String?
     val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
     val cursor = activity?.contentResolver?.query(selectedImage!!, filePathColumn, null, null, null)
-    cursor?.moveToFirst()
+    val hasRow = cursor?.moveToFirst() == true
     val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
-    // Stays null when there is no activity, no cursor, or the column is absent.
-    filePath = columnIndex?.let { cursor.getString(it) }
+    // Stays null when there is no activity, no cursor, no row, or the column is absent.
+    filePath = columnIndex?.takeIf { hasRow && it >= 0 }?.let { cursor.getString(it) }
     cursor?.close()
 
     return filePath

@@ -26,7 +26,7 @@ object Pref {
     }
 
     fun getAll(context: Context?, fileName: String): String? {
-        return context?.getSharedPreferences(fileName, 0)?.getString("keyName", "keyValue")
+        return context?.getSharedPreferences(fileName, 0)?.all?.toString()
     }
 
     fun clearAll(context: Context?, fileName: String) {

@@ -792,7 +792,7 @@ class RegisterShopFragment : Fragment() {
                 .getIntent(context), UCrop.REQUEST_CROP)
     }
 
-    private fun getImageUri(inContext: Context?, inImage: Bitmap?): Uri {
+    private fun getImageUri(inContext: Context?, inImage: Bitmap?): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage?.compress(
                 Bitmap.CompressFormat.JPEG,
@@ -800,14 +800,14 @@ class RegisterShopFragment : Fragment() {
                 bytes
         )
         // insertImage stores the bitmap in the shared gallery under the title "Title" and returns
-        // its content URI as a string.
-        val path: String =
+        // its content URI as a string, or null when the insert fails.
+        val path: String? =
                 MediaStore.Images.Media.insertImage(
                         inContext?.contentResolver,
                         inImage,
                         "Title",
                         null
                 )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 }
