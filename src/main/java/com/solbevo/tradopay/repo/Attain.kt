@@ -90,19 +90,22 @@ class Attain(var context: FragmentActivity) {
         }
     }
 
+    /** Pretty-prints a request model to stdout, without its token and OTP. */
+    private fun printRequest(model: Model?) =
+        println(GsonBuilder().setPrettyPrinting().create().toJson(model?.copy(utoken = null, otp = null)))
+
     /**
-     * Pretty-prints the request model, without its token and OTP, to stdout before each request,
-     * here and in most methods below.
+     * Prints the request model before each request, here and in most methods below.
      */
     fun getAppVersion(model: Model): MutableLiveData<Response> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Response>()
         hasNetwork(baseController?.baseContext, AppVersionConnection(this, model, data))
         return data
     }
 
     fun sendOtp(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, AttainSendOtp(this, model, data))
         return data
@@ -110,35 +113,35 @@ class Attain(var context: FragmentActivity) {
 
     fun mobileUpdate(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         hasNetwork(baseController?.baseContext, AttainMobileUpdate(this, model, data))
         return data
     }
 
     fun resendAppOtp(model: Model): MutableLiveData<Data> {
         val data = MutableLiveData<Data>()
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         hasNetwork(baseController?.baseContext, AttainResendAppOtp(this, model, data))
         return data
     }
 
 
     fun getStoreProducts(model: Model): MutableLiveData<List<StoreProductsItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<StoreProductsItem>>()
         hasNetwork(baseController?.baseContext, StoreProductsConnection(this, model, data))
         return data
     }
 
     fun getAdminProducts(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, GetAdminProductsConnection(this, model, data))
         return data
     }
 
     fun getSubCategories(model: Model): MutableLiveData<List<SubCategoriesItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<SubCategoriesItem>>()
         hasNetwork(baseController?.baseContext, SubCategoriesConnection(this, model, data))
         return data
@@ -149,35 +152,35 @@ class Attain(var context: FragmentActivity) {
      * log line.
      */
     fun getAppCategories(model: Model?): MutableLiveData<List<CategoriesItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model?.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<CategoriesItem>>()
         hasNetwork(baseController?.baseContext, AppCategoriesConnection(this, model, data))
         return data
     }
 
     fun getAppDeliverySlots(model: Model): MutableLiveData<List<DeliverySlotsItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<DeliverySlotsItem>>()
         hasNetwork(baseController?.baseContext, AppDeliverySlotsConnection(this, model, data))
         return data
     }
 
     fun addAppStoreProduct(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, AddAppStoreProductConnection(this, model, data))
         return data
     }
 
     fun getNewOrders(model: Model): MutableLiveData<List<NewOrdersItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<NewOrdersItem>>()
         hasNetwork(baseController?.baseContext, NewOrdersConnection(this, model, data))
         return data
     }
 
     fun OrderConfirm(model: Model): MutableLiveData<Boolean> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Boolean>()
         // Inline version of the Connection pattern the other methods delegate to. Every path here
         // sets a value, so observers always get exactly one result.
@@ -216,21 +219,21 @@ class Attain(var context: FragmentActivity) {
     }
 
     fun getConfirmedOrders(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, ConfirmedOrdersConnection(this, model, data))
         return data
     }
 
     fun getPasts(model: Model): MutableLiveData<List<PastOrdersItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<PastOrdersItem>>()
         hasNetwork(baseController?.baseContext, PastsConnection(this, model, data))
         return data
     }
 
     fun editStoreProduct(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, EditStoreProductConnection(this, model, data))
         return data
@@ -264,91 +267,91 @@ class Attain(var context: FragmentActivity) {
     }
 
     fun getAppBrands(model: Model): MutableLiveData<List<BrandsItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<BrandsItem>>()
         hasNetwork(baseController?.baseContext, GetAppBrandsConnection(this, model, data))
         return data
     }
 
     fun appAvailableSizes(model: Model): MutableLiveData<List<SizesItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<SizesItem>>()
         hasNetwork(baseController?.baseContext, AppAvailableSizesConnection(this, model, data))
         return data
     }
 
     fun getDashBoard(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, DashBoardConnection(this, model, data))
         return data
     }
 
     fun getService(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, ServiceConnection(this, model, data))
         return data
     }
 
     fun getAppEarning(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, AppEarningConnection(this, model, data))
         return data
     }
 
     fun getSettlements(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, SettlementsConnection(this, model, data))
         return data
     }
 
     fun deleteAppProducts(model: Model): MutableLiveData<Boolean> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Boolean>()
         hasNetwork(baseController?.baseContext, DeleteAppProductsConnection(this, model, data))
         return data
     }
 
     fun updateStocks(model: Model): MutableLiveData<StoreProductsItem> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<StoreProductsItem>()
         hasNetwork(baseController?.baseContext, UpdateStocksConnection(this, model, data))
         return data
     }
 
     fun updateShop(model: Model): MutableLiveData<Boolean> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Boolean>()
         hasNetwork(baseController?.baseContext, AttainUpdateShop(this, model, data))
         return data
     }
 
     fun getWorkingTimes(model: Model): MutableLiveData<Data> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Data>()
         hasNetwork(baseController?.baseContext, WorkingTimesConnection(this, model, data))
         return data
     }
 
     fun updateTimeWork(model: Model): MutableLiveData<Boolean> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Boolean>()
         hasNetwork(baseController?.baseContext, UpdateTimeWorkConnection(this, model, data))
         return data
     }
 
     fun ibrsellercategory(model: Model): MutableLiveData<List<CategoriesItem>> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<List<CategoriesItem>>()
         hasNetwork(baseController?.baseContext, IbrSellerCategoryConnection(this, model, data))
         return data
     }
 
     fun orderstatus(model: Model): MutableLiveData<Boolean> {
-        println(GsonBuilder().setPrettyPrinting().create().toJson(model.copy(utoken = null, otp = null)))
+        printRequest(model)
         val data = MutableLiveData<Boolean>()
         hasNetwork(baseController?.baseContext, AttainOrderstatus(this, model, data))
         return data
