@@ -71,10 +71,13 @@ class OrdersTest : AppTest() {
         await { controller.get().findViewById<EditText>(R.id.editText3) != null }
         // A rotation: the orders screen and its pages come back from the saved state.
         val activity = controller.recreate().get()
-        await { activity.findViewById<EditText>(R.id.editText3)?.let { row(it.parent as View, "ORD105") } != null }
-        // The pages shown reload the lists after a rejection, as before.
+        await { activity.findViewById<EditText>(R.id.editText3) != null }
+        // The pages shown reload the lists after a rejection, as before. The restored date loads the lists a
+        // second time, so the row is taken while it is shown.
         val root = activity.findViewById<EditText>(R.id.editText3).parent as View
-        row(root, "ORD103")!!.findViewById<View>(R.id.button6).performClick()
+        var order: View? = null
+        await { order = row(root, "ORD103"); order != null && row(root, "ORD105") != null }
+        order!!.findViewById<View>(R.id.button6).performClick()
         await { row(root, "ORD103") == null && row(root, "ORD105") != null }
     }
 
