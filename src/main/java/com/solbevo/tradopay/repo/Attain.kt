@@ -44,7 +44,7 @@ class Attain(var context: FragmentActivity) {
         @Volatile
         private var newInstance: Attain? = null
 
-        private var shits: BaseController? = null
+        private var cachedBaseController: BaseController? = null
 
         /**
          * Caches BaseController.instance on first non-null result. While it returns null,
@@ -52,10 +52,10 @@ class Attain(var context: FragmentActivity) {
          */
         val baseController: BaseController?
             get() {
-                if (shits == null) {
-                    shits = BaseController.instance
+                if (cachedBaseController == null) {
+                    cachedBaseController = BaseController.instance
                 }
-                return shits
+                return cachedBaseController
             }
 
         /**
