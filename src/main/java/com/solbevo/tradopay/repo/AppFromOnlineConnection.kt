@@ -31,11 +31,11 @@ class AppFromOnlineConnection(val address: String, val liveData: MutableLiveData
                                 val result = results.getJSONObject(i)
                                 // One result without formatted_address throws, and the whole list
                                 // is dropped, not just that entry.
-                                val indiStr = result.getString("formatted_address")
+                                val formattedAddress = result.getString("formatted_address")
                                 // Only address line 0 is set, in English locale; all other Address
                                 // fields stay empty.
                                 val addr = android.location.Address(Locale.ENGLISH)
-                                addr.setAddressLine(0, indiStr)
+                                addr.setAddressLine(0, formattedAddress)
                                 mutableList.add(addr)
                             }
                                     liveData.value = mutableList
