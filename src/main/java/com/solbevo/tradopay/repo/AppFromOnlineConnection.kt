@@ -13,11 +13,11 @@ import java.util.Locale
 /**
  * Emits a list of Address built from a geocode JSON reply on success, and null on every failure.
  */
-class AppFromOnlineConnection(val address: String, val liveData: MutableLiveData<List<Address>>): Interfaces.Connection {
+class AppFromOnlineConnection(val url: String, val liveData: MutableLiveData<List<Address>>): Interfaces.Connection {
 
     override fun onConnect() {
         Attain.baseController?.addToRequestQueue(
-            JsonObjectRequest(Request.Method.GET, address, null,
+            JsonObjectRequest(Request.Method.GET, url, null,
                 Response.Listener { response ->
                 var mutableList: MutableList<android.location.Address> = mutableListOf()
                     try
