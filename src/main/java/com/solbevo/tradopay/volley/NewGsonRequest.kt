@@ -13,6 +13,7 @@ import com.solbevo.tradopay.volley.models.Response
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import java.util.Locale
 
 /**
  * Always sends POST, with the model flattened into form fields by getParams.
@@ -58,4 +59,22 @@ class NewGsonRequest(
         GsonBuilder().create().toJson(params),
         object : TypeToken<Map<String, Any>>() {}.type
     )
+}
+
+private const val FAILED = "failed"
+private const val SUCCESS = "success"
+
+/**
+ * Case-insensitive, so "Success" passes; any other message, or a null response or message, counts
+ * as failure.
+ */
+internal fun isSuccessful(response: Response?): Boolean {
+    val message = response?.message
+    if (response != null && message != null) {
+        when {
+            message.toLowerCase(Locale.ENGLISH) == SUCCESS -> return true
+            message.toLowerCase(Locale.ENGLISH) == FAILED -> return false
+        }
+    }
+    return false
 }
