@@ -50,12 +50,11 @@ class NewGsonRequest(
         }
     }
 
-    override
     /**
      * Round-trips the model through JSON to get a map; default Gson drops null fields, and numbers
      * come back as Double, so 3 reads as 3.0.
      */
-    fun getParams(): Map<String, String>? = GsonBuilder().setPrettyPrinting().create().fromJson(
+    override fun getParams(): Map<String, String>? = GsonBuilder().setPrettyPrinting().create().fromJson(
         GsonBuilder().create().toJson(params),
         object : TypeToken<Map<String, Any>>() {}.type
     )
