@@ -41,7 +41,7 @@ class NewGsonRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): com.android.volley.Response<Response> {
         return try {
             val json =
-                String(response?.data ?: ByteArray(0), Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8")));
+                String(response?.data ?: ByteArray(0), Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8")))
             com.android.volley.Response.success(gson.fromJson(json, Response::class.java), HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: UnsupportedEncodingException) {
             com.android.volley.Response.error(ParseError(e))
