@@ -46,8 +46,7 @@ class VolleyRequests @Throws(JSONException::class) constructor(
     override fun deliverResponse(response: JSONObject?) {
             // Every delivered response is pretty-printed to standard output before it is handled,
             // without the OTP and user token it may carry.
-            val prettyJson= GsonBuilder().setPrettyPrinting().create().toJson((response as? ApiResponse)?.run { copy(data = data?.copy(otp = null, userToken = null)) } ?: response)
-            println(prettyJson)
+            println(GsonBuilder().setPrettyPrinting().create().toJson((response as? ApiResponse)?.run { copy(data = data?.copy(otp = null, userToken = null)) } ?: response))
             // A response parsed as ApiResponse is routed here. Anything else, including a null
             // result, is reported as a failure with an empty message.
             if (response is ApiResponse) {
