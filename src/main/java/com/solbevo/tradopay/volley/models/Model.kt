@@ -121,10 +121,10 @@ data class Model(
     val sort_order: String? = null,
 
     @field:SerializedName("stock_price")
-    val stockPrice: kotlin.collections.List<StockPriceItem>? = null,
+    val stockPrice: List<StockPriceItem>? = null,
 
     @field:SerializedName("available_times")
-    val available_times: kotlin.collections.List<AvailableTimes>? = null,
+    val available_times: List<AvailableTimes>? = null,
 
     @field:SerializedName("stock")
     val stock: String? = null,
@@ -136,7 +136,7 @@ data class Model(
     val sprdtid: String? = null,
 
     @field:SerializedName("new_size_price")
-    val new_size_price: kotlin.collections.List<NewPrice?>? = null,
+    val new_size_price: List<NewPrice?>? = null,
 
 
     @field:SerializedName("status")
@@ -144,7 +144,7 @@ data class Model(
 
 
     @field:SerializedName("new_size_stock")
-    val newSizeStock: kotlin.collections.List<NewSizeStockItem?>? = null,
+    val newSizeStock: List<NewSizeStockItem?>? = null,
 
     @field:SerializedName("category_id")
     val categoryId: String? = null,
