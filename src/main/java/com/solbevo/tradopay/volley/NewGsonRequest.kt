@@ -13,6 +13,7 @@ import com.solbevo.tradopay.volley.models.Response
 
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
+import java.util.Locale
 
 /**
  * Always sends POST, with the model flattened into form fields by getParams.
@@ -40,7 +41,7 @@ class NewGsonRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): com.android.volley.Response<Response> {
         return try {
             val json =
-                String(response?.data ?: ByteArray(0), Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8")));
+                String(response?.data ?: ByteArray(0), Charset.forName(HttpHeaderParser.parseCharset(response?.headers, "utf-8")))
             com.android.volley.Response.success(gson.fromJson(json, Response::class.java), HttpHeaderParser.parseCacheHeaders(response))
         } catch (e: UnsupportedEncodingException) {
             com.android.volley.Response.error(ParseError(e))
@@ -49,13 +50,30 @@ class NewGsonRequest(
         }
     }
 
-    override
     /**
      * Round-trips the model through JSON to get a map; default Gson drops null fields, and numbers
      * come back as Double, so 3 reads as 3.0.
      */
-    fun getParams(): Map<String, String>? = GsonBuilder().setPrettyPrinting().create().fromJson(
+    override fun getParams(): Map<String, String>? = GsonBuilder().setPrettyPrinting().create().fromJson(
         GsonBuilder().create().toJson(params),
         object : TypeToken<Map<String, Any>>() {}.type
     )
+}
+
+private const val FAILED = "failed"
+private const val SUCCESS = "success"
+
+/**
+ * Case-insensitive, so "Success" passes; any other message, or a null response or message, counts
+ * as failure.
+ */
+internal fun isSuccessful(response: Response?): Boolean {
+    val message = response?.message
+    if (response != null && message != null) {
+        when {
+            message.toLowerCase(Locale.ENGLISH) == SUCCESS -> return true
+            message.toLowerCase(Locale.ENGLISH) == FAILED -> return false
+        }
+    }
+    return false
 }
