@@ -25,10 +25,9 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
     private lateinit var helper: NotificationHelper
     private var id: Int = 10
     /**
-     * Despite the name, 1 means the app is started (visible) and 0 means it is stopped or
-     * destroyed.
+     * 1 while the app is started (visible), 0 once it is stopped or destroyed.
      */
-    private var isBackground = 0
+    private var inForeground = 0
 
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: " + token)
@@ -52,7 +51,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun isForeground() {
-        isBackground = 1
+        inForeground = 1
     }
 
     /**
@@ -60,7 +59,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun isBackground() {
-        isBackground = 0
+        inForeground = 0
     }
 
     /**
@@ -68,7 +67,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun isRemoved() {
-        isBackground = 0
+        inForeground = 0
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -82,7 +81,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
         // data message payload
         if (!remoteMessage.data.isEmpty()) {
             Log.d(TAG, "Message data payload: " + GsonBuilder().setPrettyPrinting().create().toJson(remoteMessage.data))
-            if (isBackground == 1) {
+            if (inForeground == 1) {
 
                 // A missing "type" becomes the string "null", which matches none of these, so it
                 // takes the notify branch. The three status types are only broadcast and get no
