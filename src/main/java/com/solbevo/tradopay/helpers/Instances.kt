@@ -161,7 +161,7 @@ object Instances
                 {
                     if (!prefix.isNullOrBlank())
                     {
-                        this.setPreFix(prefix!!)
+                        this.setPreFix(prefix)
                     }
 
                     "$sizePrice"
