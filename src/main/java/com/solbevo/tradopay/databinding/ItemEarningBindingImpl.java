@@ -159,7 +159,7 @@ public class ItemEarningBindingImpl extends ItemEarningBinding {
 
 
             // With newEarning null every value stays null. The text views get null, and
-            // Instances.setItemss receives a null list.
+            // Instances.setEarningItems receives a null list.
             if (newEarning != null) {
                 // read newEarning.items
                 newEarningItems = newEarning.getItems();
@@ -182,9 +182,9 @@ public class ItemEarningBindingImpl extends ItemEarningBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, newEarningDeliveryDateSplit);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, newEarningOrder_code);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView106, newEarningSeller_amount);
-        // The item list goes through Instances.setItemss rather than setText, so its rendering is
+        // The item list goes through Instances.setEarningItems rather than setText, so its rendering is
         // decided there.
-        com.solbevo.tradopay.helpers.Instances.setItemss(this.textView11, newEarningItems);
+        com.solbevo.tradopay.helpers.Instances.setEarningItems(this.textView11, newEarningItems);
         // A null amount gives "Amount : null", because string concatenation turns null into the
         // word null.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView20, newEarningAmountGetC);

@@ -54,7 +54,7 @@ object Instances
 
     @JvmStatic
     @BindingAdapter("earningItem")
-    fun TextView?.setItemss(commaString: List<Items>?)
+    fun TextView?.setEarningItems(commaString: List<Items>?)
     {
         if (this != null)
         {
