@@ -34,8 +34,7 @@ class BaseController : MultiDexApplication() {
 
     fun <T> addToRequestQueue(req: Request<T>) {
         req.tag = TAG
-        val requestQueue = getRequestQueue()
-        requestQueue?.add(req)
+        getRequestQueue()?.add(req)
     }
 
     fun getEnvironment(): Environment? {
@@ -45,8 +44,7 @@ class BaseController : MultiDexApplication() {
     fun <T> addToRequestQueue(req: Request<T>, tag: String) {
         // An empty tag falls back to TAG, so those requests can still be cancelled with TAG.
         req.tag = if (TextUtils.isEmpty(tag)) TAG else tag
-        val requestQueue = getRequestQueue()
-        requestQueue?.add(req)
+        getRequestQueue()?.add(req)
     }
 
     fun cancelPendingRequests(tag: Any) {

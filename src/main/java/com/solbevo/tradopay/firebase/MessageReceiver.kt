@@ -116,14 +116,13 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                 }
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             } else {
-                val nb = helper.getNotification2(
+                helper.notify(id, helper.getNotification2(
                     remoteMessage.data["type"] ?: "",
                     remoteMessage.data["title"] ?: "",
                     remoteMessage.data["body"] ?: "",
                     remoteMessage.data["app"] ?: "",
                     remoteMessage.data
-                )
-                helper.notify(id, nb)
+                ))
             }
         }
 

@@ -120,8 +120,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
         )
         // Tone and vibration run as soon as the builder is made, whether or not it is ever posted.
         // On API 26+ the channel sound can play as well.
-        val rt = RingtoneManager.getRingtone(applicationContext, default_sound)
-        rt.play()
+        RingtoneManager.getRingtone(applicationContext, default_sound).play()
             if (Build.VERSION.SDK_INT >= 26) {
                 // 600 ms at amplitude 10 on the 1..255 scale.
                 vibe.vibrate(VibrationEffect.createOneShot(600, 10))

@@ -190,8 +190,7 @@ object Instances
         {
             if ("$spotStatus" == "0")
             {
-                val slot = slotData?.toString() ?: ""
-                this.text = slot
+                this.text = slotData?.toString() ?: ""
             }
             else
             {
