@@ -91,7 +91,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                 else {
                     helper.notify(
                         id,
-                        helper.getNotification2(
+                        helper.getDataNotification(
                             remoteMessage.data["type"] ?: "",
                             remoteMessage.data["title"] ?: "",
                             remoteMessage.data["body"] ?: "",
@@ -116,7 +116,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                 }
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             } else {
-                helper.notify(id, helper.getNotification2(
+                helper.notify(id, helper.getDataNotification(
                     remoteMessage.data["type"] ?: "",
                     remoteMessage.data["title"] ?: "",
                     remoteMessage.data["body"] ?: "",
@@ -133,7 +133,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
             remoteMessage.notification?.let {
                 helper.notify(
                     id,
-                    helper.getNotification1(it.title ?: "", it.body ?: "")
+                    helper.getPlainNotification(it.title ?: "", it.body ?: "")
                 )
             }
         }

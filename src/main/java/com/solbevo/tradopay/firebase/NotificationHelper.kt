@@ -64,7 +64,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
 
     }
 
-    fun getNotification1(title: String, body: String): Notification.Builder {
+    fun getPlainNotification(title: String, body: String): Notification.Builder {
         val notificationBuilder: Notification.Builder = if (Build.VERSION.SDK_INT >= 26) {
             startService(Intent(applicationContext, FloatingWidgetService::class.java))
             Notification.Builder(applicationContext, PRIMARY_CHANNEL)
@@ -92,7 +92,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
     /**
      * Plays the tone and vibrates, then builds a notification that opens SubContainer.
      */
-    fun getNotification2(
+    fun getDataNotification(
         to: String?,
         title: String?,
         body: String?,
