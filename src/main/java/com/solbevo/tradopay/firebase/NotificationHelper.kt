@@ -35,7 +35,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
      */
     private var default_sound: Uri = Uri.parse("android.resource://${packageName}/raw/tone")
     var pendingIntent: PendingIntent? = null
-    private var chan1: NotificationChannel? = null
+    private var channel: NotificationChannel? = null
     private var vibe: Vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
     companion object {
@@ -49,16 +49,16 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
      */
     init {
         if (Build.VERSION.SDK_INT >= 26) {
-            chan1 = NotificationChannel(PRIMARY_CHANNEL, "channel_ibr_seller", NotificationManager.IMPORTANCE_DEFAULT)
-            chan1!!.lightColor = Color.GREEN
-            chan1!!.enableLights(true)
-            chan1!!.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-            chan1!!.setSound(default_sound, null)
-            chan1!!.enableVibration(true)
+            channel = NotificationChannel(PRIMARY_CHANNEL, "channel_ibr_seller", NotificationManager.IMPORTANCE_DEFAULT)
+            channel!!.lightColor = Color.GREEN
+            channel!!.enableLights(true)
+            channel!!.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            channel!!.setSound(default_sound, null)
+            channel!!.enableVibration(true)
             // Alternating wait and vibrate times in ms, starting with a wait: 100 off, 200 on, 300
             // off and so on, 2800 ms in total.
-            chan1!!.setVibrationPattern(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-            getManager().createNotificationChannel(chan1)
+            channel!!.setVibrationPattern(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
+            getManager().createNotificationChannel(channel)
 
         }
 
