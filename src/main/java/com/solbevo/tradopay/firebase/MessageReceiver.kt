@@ -21,7 +21,7 @@ import java.util.Random
  * receivers while the app is visible.
  */
 class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
-    private val TAG = MessageReceiver::class.java.name.toString()
+    private val TAG = MessageReceiver::class.java.name
     private lateinit var helper: NotificationHelper
     private var id: Int = 10
     /**
@@ -108,7 +108,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                     val bundle = Bundle()
                     // Receivers read the whole data map as JSON under "MapStringString" and the
                     // type under "CominFrom".
-                    bundle.putString("MapStringString", GsonBuilder().create().toJson(remoteMessage.data).toString())
+                    bundle.putString("MapStringString", GsonBuilder().create().toJson(remoteMessage.data))
                     bundle.putString("CominFrom", remoteMessage.data["type"].toString())
                     intent.putExtras(bundle)
                 } catch (e: Exception) {

@@ -106,7 +106,7 @@ class NotificationHelper(var ctx:Context) : ContextWrapper(ctx) {
         if(app == "ibrshop")
         try {
             val bundle = Bundle()
-            bundle.putString("MapStringString", GsonBuilder().create().toJson(data).toString())
+            bundle.putString("MapStringString", GsonBuilder().create().toJson(data))
             resultIntent.putExtras(bundle)
         } catch (e: Exception) {
             e.printStackTrace()
