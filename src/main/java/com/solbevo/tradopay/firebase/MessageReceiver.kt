@@ -21,14 +21,13 @@ import java.util.Random
  * receivers while the app is visible.
  */
 class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
-    private val TAG = MessageReceiver::class.java.name.toString()
+    private val TAG = MessageReceiver::class.java.name
     private lateinit var helper: NotificationHelper
     private var id: Int = 10
     /**
-     * Despite the name, 1 means the app is started (visible) and 0 means it is stopped or
-     * destroyed.
+     * 1 while the app is started (visible), 0 once it is stopped or destroyed.
      */
-    private var isBackground = 0
+    private var inForeground = 0
 
     override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: " + token)
@@ -52,7 +51,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun isForeground() {
-        isBackground = 1
+        inForeground = 1
     }
 
     /**
@@ -60,7 +59,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun isBackground() {
-        isBackground = 0
+        inForeground = 0
     }
 
     /**
@@ -68,7 +67,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun isRemoved() {
-        isBackground = 0
+        inForeground = 0
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -82,7 +81,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
         // data message payload
         if (!remoteMessage.data.isEmpty()) {
             Log.d(TAG, "Message data payload: " + GsonBuilder().setPrettyPrinting().create().toJson(remoteMessage.data))
-            if (isBackground == 1) {
+            if (inForeground == 1) {
 
                 // A missing "type" becomes the string "null", which matches none of these, so it
                 // takes the notify branch. The three status types are only broadcast and get no
@@ -92,7 +91,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                 else {
                     helper.notify(
                         id,
-                        helper.getNotification2(
+                        helper.getDataNotification(
                             remoteMessage.data["type"] ?: "",
                             remoteMessage.data["title"] ?: "",
                             remoteMessage.data["body"] ?: "",
@@ -109,7 +108,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                     val bundle = Bundle()
                     // Receivers read the whole data map as JSON under "MapStringString" and the
                     // type under "CominFrom".
-                    bundle.putString("MapStringString", GsonBuilder().create().toJson(remoteMessage.data).toString())
+                    bundle.putString("MapStringString", GsonBuilder().create().toJson(remoteMessage.data))
                     bundle.putString("CominFrom", remoteMessage.data["type"].toString())
                     intent.putExtras(bundle)
                 } catch (e: Exception) {
@@ -117,14 +116,13 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
                 }
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             } else {
-                val nb = helper.getNotification2(
+                helper.notify(id, helper.getDataNotification(
                     remoteMessage.data["type"] ?: "",
                     remoteMessage.data["title"] ?: "",
                     remoteMessage.data["body"] ?: "",
                     remoteMessage.data["app"] ?: "",
                     remoteMessage.data
-                )
-                helper.notify(id, nb)
+                ))
             }
         }
 
@@ -135,7 +133,7 @@ class MessageReceiver : FirebaseMessagingService(), LifecycleObserver {
             remoteMessage.notification?.let {
                 helper.notify(
                     id,
-                    helper.getNotification1(it.title ?: "", it.body ?: "")
+                    helper.getPlainNotification(it.title ?: "", it.body ?: "")
                 )
             }
         }

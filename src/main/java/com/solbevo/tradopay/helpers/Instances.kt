@@ -54,7 +54,7 @@ object Instances
 
     @JvmStatic
     @BindingAdapter("earningItem")
-    fun TextView?.setItemss(commaString: List<Items>?)
+    fun TextView?.setEarningItems(commaString: List<Items>?)
     {
         if (this != null)
         {
@@ -161,7 +161,7 @@ object Instances
                 {
                     if (!prefix.isNullOrBlank())
                     {
-                        this.setPreFix(prefix!!)
+                        this.setPreFix(prefix)
                     }
 
                     "$sizePrice"
@@ -190,8 +190,7 @@ object Instances
         {
             if ("$spotStatus" == "0")
             {
-                val slot = slotData?.toString() ?: ""
-                this.text = slot
+                this.text = slotData?.toString() ?: ""
             }
             else
             {
