@@ -165,7 +165,7 @@ class OtpFragment : Fragment() {
                     CommonStatusCodes.SUCCESS -> {
                         // Get consent intent
                         val consentIntent = extras!!.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
-                        startActivityForResult(consentIntent, 2)
+                        startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
                     }
                 }
             }
