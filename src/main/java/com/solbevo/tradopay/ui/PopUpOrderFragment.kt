@@ -143,10 +143,9 @@ class PopUpOrderFragment : DialogFragment() {
             // The nullable check also matches null, in which case the request goes out with a null
             // orderId.
             if (any is NewOrdersItem?) {
-                val item = any as NewOrdersItem?
                 viewModel.confirmOrder(Model(
                     confirmStatus = "2",
-                    orderId = item?.id,
+                    orderId = any?.id,
                     utoken = Pref.utocken
                 ))?.observe(lifecycleOwner, Observer {
                     // Only a true result triggers the refresh; false or null leaves the list as it
@@ -160,11 +159,9 @@ class PopUpOrderFragment : DialogFragment() {
 
         override fun onSuccess(view: View?, any: Any?) {
             if (any is NewOrdersItem?) {
-                val item = any as NewOrdersItem?
-
                 viewModel.confirmOrder(Model(
                     confirmStatus = "1",
-                    orderId = item?.id,
+                    orderId = any?.id,
                     utoken = Pref.utocken
                 ))?.observe(lifecycleOwner, Observer {
                     if (it != null)
