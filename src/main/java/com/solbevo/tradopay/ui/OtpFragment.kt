@@ -164,7 +164,7 @@ class OtpFragment : Fragment() {
                 when (smsRetrieverStatus.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         // Get consent intent
-                        val consentIntent = extras!!.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                        val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
                     }
                 }

@@ -432,7 +432,7 @@ class ProfileFragment : Fragment() {
             // UninitializedPropertyAccessException. The catch below then creates the client and
             // retries. After that assignment the property is set, so the retry cannot loop back
             // into that branch.
-            fusedLocationClient!!.lastLocation
+            fusedLocationClient.lastLocation
                 .addOnCompleteListener(
                     hostActivity,
 
