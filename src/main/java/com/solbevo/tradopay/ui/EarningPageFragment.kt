@@ -86,11 +86,11 @@ class EarningPageFragment : Fragment() {
 
         requireView().findViewById<ViewPager>(R.id.viewPager2).addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 val layoutParams = requireView().findViewById<View>(R.id.indicator).layoutParams as FrameLayout.LayoutParams
                 // The indicator follows the swipe: position 0 at offset 0.5 with width 360 gives a
                 // left margin of 180.
-                layoutParams.leftMargin=((position + v) * indicatorWidth).toInt()
+                layoutParams.leftMargin=((position + positionOffset) * indicatorWidth).toInt()
                 requireView().findViewById<View>(R.id.indicator).layoutParams= layoutParams
             }
 
@@ -110,7 +110,7 @@ class EarningPageFragment : Fragment() {
 
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
