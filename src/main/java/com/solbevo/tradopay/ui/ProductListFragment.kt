@@ -240,10 +240,10 @@ class ProductListFragment : Fragment() {
             val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(view.context), R.layout.updateprice, null, false
             ) as UpdatepriceBinding
-            val dva = dialogBinding.priceupdate
+            val priceContainer = dialogBinding.priceupdate
 
             dialogBinding.textView105.text = storeItems?.get(position)?.name
-            val dvaInflater =
+            val rowInflater =
                 view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val sizesLists = ArrayList<TextInputEditText>()
             val views = ArrayList<View>()
@@ -252,12 +252,12 @@ class ProductListFragment : Fragment() {
             // entry i of sizeStockPrice when saving.
             for (j in 0 until size) {
                 val binding: ItemSizesEditBinding? = DataBindingUtil.inflate(
-                    dvaInflater, R.layout.item_sizes_edit,
-                    dva, false
+                    rowInflater, R.layout.item_sizes_edit,
+                    priceContainer, false
                 )
-                // Inflated against dva for layout params only, then added at index j to keep the
-                // order.
-                dva.addView(binding?.root, j)
+                // Inflated against priceContainer for layout params only, then added at index j to
+                // keep the order.
+                priceContainer.addView(binding?.root, j)
 
                 binding?.sizes   = storeItems?.get(position)?.sizeStockPrice?.get(j)
                 binding?.from    = "price"
