@@ -33,7 +33,7 @@ import com.solbevo.tradopay.volley.models.SubCategoriesItem
 class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
     var binding: FragmentAdminProductsBinding? = null
     private lateinit var viewModel: AdminProductsViewModel
-    private lateinit var viewModel1: HomeViewModel
+    private lateinit var homeViewModel: HomeViewModel
     var selectedCategory: CategoriesItem? = null
     var selectedSubCategory: SubCategoriesItem? = null
     var category: List<CategoriesItem>? = null
@@ -68,13 +68,13 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
             ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
                 AdminProductsViewModel::class.java
             )
-        viewModel1 =
+        homeViewModel =
             ViewModelProvider(this, ViewModelFactory(Attain.getInstance(requireActivity()))).get(
                 HomeViewModel::class.java
             )
 
         binding?.itemListener = this@AdminProductsFragment
-        viewModel1?.getAppDashBoard(Model(utoken = Pref.utocken))
+        homeViewModel?.getAppDashBoard(Model(utoken = Pref.utocken))
             ?.observe(viewLifecycleOwnerLiveData.value ?: this, androidx.lifecycle.Observer {
                 // Until this arrives, the category dialog receives a null list.
                 category = it?.seller_categories
