@@ -691,14 +691,14 @@ class RegisterShopFragment : Fragment() {
                     it,
                     Manifest.permission.CAMERA
             )
-            val hasQrPermission = ContextCompat.checkSelfPermission(
+            val hasReadPermission = ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
 
             // Permission is requested only when all three permissions are denied. If any one is
             // granted, the picker opens straight away.
-            if (hasWritePermission != PackageManager.PERMISSION_GRANTED && hasCameraPermission != PackageManager.PERMISSION_GRANTED && hasQrPermission != PackageManager.PERMISSION_GRANTED
+            if (hasWritePermission != PackageManager.PERMISSION_GRANTED && hasCameraPermission != PackageManager.PERMISSION_GRANTED && hasReadPermission != PackageManager.PERMISSION_GRANTED
             ) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 it,
