@@ -125,13 +125,13 @@ class OtpFragment : Fragment() {
             if (requireView().findViewById<EditText>(R.id.third).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.second).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.first).text.toString().isBlank() || requireView().findViewById<EditText>(R.id.forth).text.toString().isBlank()){
                 messageShow(activity,getString(R.string.enter_otp))
             }else {
-                var sum = requireView().findViewById<EditText>(R.id.third).text.toString() + requireView().findViewById<EditText>(R.id.second).text.toString() + requireView().findViewById<EditText>(R.id.first).text.toString() + requireView().findViewById<EditText>(R.id.forth).text.toString()
-                if (sum == otp) {
+                var enteredOtp = requireView().findViewById<EditText>(R.id.third).text.toString() + requireView().findViewById<EditText>(R.id.second).text.toString() + requireView().findViewById<EditText>(R.id.first).text.toString() + requireView().findViewById<EditText>(R.id.forth).text.toString()
+                if (enteredOtp == otp) {
                     viewModel?.mobileValidate(
                         Model(
                             mobile = arguments?.getString("number",""),
                             utoken = utocken,
-                            otp = sum
+                            otp = enteredOtp
                         )
                     )?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                         if (it != null) {
