@@ -232,12 +232,12 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
 
 
-                    val date12 = inputFormat.parse("$startHr:$startMin")
-                    val date1 = inputFormat.parse("$endHr:$endMin")
+                    val startTime = inputFormat.parse("$startHr:$startMin")
+                    val endTime = inputFormat.parse("$endHr:$endMin")
 
                     editadapter.additem(AvailableTimes(
-                        outputFormat.format(date12),
-                        outputFormat.format(date1)))
+                        outputFormat.format(startTime),
+                        outputFormat.format(endTime)))
 
                 }
 
