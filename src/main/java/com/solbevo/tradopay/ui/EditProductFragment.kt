@@ -377,17 +377,17 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         minuteEnd: Int
     ) {
 
-        val hourspec = hourOfDay.toString()
-        val minstart = minute.toString()
+        val starthour = hourOfDay.toString()
+        val startminute = minute.toString()
         val endhour = hourOfDayEnd.toString()
         val endminute = minuteEnd.toString()
         val inputFormat = SimpleDateFormat("HH:mm")
         val outputFormat = SimpleDateFormat("hh:mm a")
         // The picker gives unpadded numbers, e.g. 9 and 5 give "9:5", which parses as 09:05 and
         // shows as "09:05 AM".
-        val startLabel = outputFormat.format(inputFormat.parse("$hourspec:$minstart"))
+        val startLabel = outputFormat.format(inputFormat.parse("$starthour:$startminute"))
         val endLabel = outputFormat.format(inputFormat.parse("$endhour:$endminute"))
-        timings?.start_time = "$hourspec:$minstart:00"
+        timings?.start_time = "$starthour:$startminute:00"
         timings?.end_time = "$endhour:$endminute:00"
 
         // timelist holds these 12-hour labels, and the save handler sends them back in 24 hours as
