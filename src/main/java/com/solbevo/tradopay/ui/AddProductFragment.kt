@@ -213,7 +213,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
                 } else {
                     var sizes = arrayListOf<StockPriceItem>()
-                    var appStockProduct = arrayListOf<AvailableTimes>()
+                    var availableTimes = arrayListOf<AvailableTimes>()
 
                     // Each entry pairs the price field, size id and stock field at the same index.
                     // Stock is only read per size for type "2"; otherwise "0" is sent.
@@ -230,7 +230,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     val label = SimpleDateFormat("hh:mm a")
                     val time24 = SimpleDateFormat("HH:mm:ss")
                     for (i in timelist.indices) {
-                        appStockProduct.add(
+                        availableTimes.add(
                             AvailableTimes(
                                 time24.format(label.parse("${timelist[i].start_time}")!!),
                                 time24.format(label.parse("${timelist[i].end_time}")!!)
@@ -246,7 +246,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                         ecomProductId = adminProduct?.id,
                         deliverySlots = selectesDeliverSlots.joinToString(),
                         stockPrice = sizes,
-                        available_times = appStockProduct,
+                        available_times = availableTimes,
                         stock = if (adminProduct?.stockType == "1") "${stockLists.get(0).text}" else "0",
                         deliveryNote = " ",
                         recommend_status = " 0",
