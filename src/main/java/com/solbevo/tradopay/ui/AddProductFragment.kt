@@ -140,7 +140,6 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             )
             binding?.priceContainer?.addView(child?.root)
             child?.sizes = adminProduct?.sizes?.get(i)
-            child?.sizes = adminProduct?.sizes?.get(i)
             child?.from = "price"
             child?.textInputEditText2?.let { sizesLists.add(it) }
 
