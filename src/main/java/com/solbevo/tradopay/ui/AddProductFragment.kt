@@ -128,7 +128,6 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         val sizesLists = ArrayList<TextInputEditText>()
         val stockLists = ArrayList<TextInputEditText>()
-        val stockedittext: List<Any> = ArrayList()
         // One price row per size of the admin product. With no product or no sizes, no rows are
         // added.
         for (i in 0 until (adminProduct?.sizes?.size ?: 0)) {
