@@ -141,8 +141,8 @@ class SubContainer : AppCompatActivity() , TextChanger {
             // Get extra data included in the Intent
             val message = intent?.extras?.getString("MapStringString")
             println(message)
-            val ilValue = intent?.extras?.getString("CominFrom")
-            if (!ilValue.isNullOrBlank()){
+            val comingFrom = intent?.extras?.getString("CominFrom")
+            if (!comingFrom.isNullOrBlank()){
                 toNewOrderPage()
             }
         }
