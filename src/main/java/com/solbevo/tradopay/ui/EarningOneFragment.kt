@@ -84,8 +84,8 @@ class EarningOneFragment : Fragment() {
                     if(requireView().findViewById<EditText>(R.id.editText47).text.isNotEmpty())
                     {
                         requireView().findViewById<View>(R.id.progress1).visibility=View.VISIBLE
-                        val op: RecyclerView = requireView().findViewById(R.id.recyclerView11)
-                        op.layoutManager = LinearLayoutManager(requireContext())
+                        val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView11)
+                        recyclerView.layoutManager = LinearLayoutManager(requireContext())
                         // from_date carries the From date and to_date the To date.
                         val earManage =
                             viewModel.getEarning(
