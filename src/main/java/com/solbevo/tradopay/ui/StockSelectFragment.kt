@@ -89,7 +89,7 @@ class StockSelectFragment : Fragment() {
                             // Throws ClassCastException if the dialog returns anything other than
                             // a StoreProductsItem.
                             selectedProduct = any as StoreProductsItem
-                            selectedProduct?.let { setex(it) }
+                            selectedProduct?.let { showProduct(it) }
                         }
                     },
                     false
@@ -115,7 +115,7 @@ class StockSelectFragment : Fragment() {
     /**
      * Needs an attached view. Called from the dialog callback and from onResume.
      */
-    fun setex(any: StoreProductsItem) {
+    fun showProduct(any: StoreProductsItem) {
         requireView().findViewById<TextInputEditText>(R.id.editText40)
             .setText("${any.name}")
 
@@ -151,7 +151,7 @@ class StockSelectFragment : Fragment() {
             // selected on the following resumes.
             selectedProduct = arguments?.getSerializable("store_products_item") as StoreProductsItem?
         if (selectedProduct != null) {
-            setex(selectedProduct!!)
+            showProduct(selectedProduct!!)
         }
     }
 
