@@ -229,10 +229,10 @@ class ProfileFragment : Fragment() {
                     latitude = tempLatitude
                     longitude = tempLongitude
 
-                    val g: String =
+                    val json: String =
                         GsonBuilder().setPrettyPrinting().create().toJson(address[0])
 
-                    println(g)
+                    println(json)
 
                     println("$tempLatitude , $tempLongitude")
 
