@@ -181,7 +181,7 @@ class ConfirmedTabFragment : Fragment() {
     private fun getData() {
         if (activity != null) {
             try {
-                val items = viewModel.getConfirmedOrderz(
+                val items = viewModel.getConfirmedOrders(
                         Model(
                                 date = requireView().editText3.text.toString(),
                                 utoken = Pref.utocken

@@ -26,7 +26,7 @@ class OrderedItemViewModel(val repo: Attain?):ViewModel(){
         return appReject(request)
     }
 
-    fun getConfirmedOrderz(request: Model): LiveData<Data>?{
+    fun getConfirmedOrders(request: Model): LiveData<Data>?{
         return getAppConfirmed(request)
     }
 
