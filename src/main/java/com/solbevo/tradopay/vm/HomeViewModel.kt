@@ -22,11 +22,11 @@ class HomeViewModel(val repo: Attain?): ViewModel() {
     }
 
 
-    private fun getServie(request: Model): MutableLiveData<Data>?{
+    private fun getService(request: Model): MutableLiveData<Data>?{
         return repo?.getService(request)
     }
 
     fun getServiceStatus(request: Model):LiveData<Data>?{
-        return getServie(request)
+        return getService(request)
     }
 }
