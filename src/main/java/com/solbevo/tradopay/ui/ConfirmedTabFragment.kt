@@ -327,27 +327,27 @@ class ConfirmedTabFragment : Fragment() {
             FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * frList and srList are parallel lists. add keeps them the same length so that getItem and
-         * getPageTitle index the same tab.
+         * fragments and titles are parallel lists. add keeps them the same length so that getItem
+         * and getPageTitle index the same tab.
          */
-        private val frList = ArrayList<Fragment>()
-        private val srList = ArrayList<String>()
+        private val fragments = ArrayList<Fragment>()
+        private val titles = ArrayList<String>()
 
         override fun getItem(position: Int): Fragment {
-            return frList[position]
+            return fragments[position]
         }
 
         override fun getCount(): Int {
-            return frList.size
+            return fragments.size
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return srList[position]
+            return titles[position]
         }
 
         fun add(fragment: Fragment, title: String) {
-            frList.add(fragment)
-            srList.add(title)
+            fragments.add(fragment)
+            titles.add(title)
         }
     }
 
