@@ -115,33 +115,33 @@ class StockSelectFragment : Fragment() {
     /**
      * Needs an attached view. Called from the dialog callback and from onResume.
      */
-    fun showProduct(any: StoreProductsItem) {
+    fun showProduct(product: StoreProductsItem) {
         requireView().findViewById<TextInputEditText>(R.id.editText40)
-            .setText("${any.name}")
+            .setText("${product.name}")
 
         // A null sizeStockPrice counts as 0 entries.
         with(Instances) { requireView().findViewById<RecyclerView>(R.id.recyclerView13).recyclerView9Visibility(
-            activity, any.sizeStockPrice?.size ?: 0, 3, "${any.stockType}"
+            activity, product.sizeStockPrice?.size ?: 0, 3, "${product.stockType}"
         ) }
 
         with(Instances) { requireView().findViewById<RecyclerView>(R.id.recyclerView12).setLayoutManager(
             activity,
-            any.sizeStockPrice?.size ?: 0, 3
+            product.sizeStockPrice?.size ?: 0, 3
         ) }
 
         with(Instances) { requireView().findViewById<LinearLayout>(R.id.linearLayout1).customVisibility(
-            any.stockType, "1"
+            product.stockType, "1"
         ) }
 
         requireView().findViewById<TextView>(R.id.textView101)
-            .text = "${any.stock}"
+            .text = "${product.stock}"
 
         // The same sizeStockPrice list feeds both lists, told apart only by the mode string.
         requireView().findViewById<RecyclerView>(R.id.recyclerView12)
-            .adapter = ProductListFragment.ListAdapter.SlotsAdapter(any.sizeStockPrice, "slots")
+            .adapter = ProductListFragment.ListAdapter.SlotsAdapter(product.sizeStockPrice, "slots")
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView13)
-            .adapter = ProductListFragment.ListAdapter.SlotsAdapter(any.sizeStockPrice, "stocks")
+            .adapter = ProductListFragment.ListAdapter.SlotsAdapter(product.sizeStockPrice, "stocks")
     }
 
     override fun onResume() {
