@@ -75,7 +75,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
 
         binding?.itemListener = this@AdminProductsFragment
         homeViewModel?.getAppDashBoard(Model(utoken = Pref.utocken))
-            ?.observe(viewLifecycleOwnerLiveData.value ?: this, androidx.lifecycle.Observer {
+            ?.observe(viewLifecycleOwnerLiveData.value ?: this, Observer {
                 // Until this arrives, the category dialog receives a null list.
                 category = it?.seller_categories
             })
@@ -235,7 +235,7 @@ class AdminProductsFragment : Fragment(), Interfaces.CustomClick {
             binding?.textView89?.id -> {
                 // Each tap starts a new request for the current category's sub-categories.
                 viewModel?.getSubAppCategories(
-                    com.solbevo.tradopay.volley.models.Model(
+                    Model(
                         utoken = Pref.utocken,
                         categoryId = selectedCategory?.id ?: ""
                     )
