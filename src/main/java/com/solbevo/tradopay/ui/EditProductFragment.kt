@@ -358,10 +358,10 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 minute,
                 false
             )
-            val mTitle = requireView().findViewById(R.id.button22) as Button
+            val timeButton = requireView().findViewById(R.id.button22) as Button
             // This show() takes the platform FragmentManager from Activity, not the support
             // manager used for the slot dialog.
-            tpd.show((mTitle.context as Activity).fragmentManager, "Timepicker")
+            tpd.show((timeButton.context as Activity).fragmentManager, "Timepicker")
         }
 
 
