@@ -128,7 +128,6 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
         val sizesLists = ArrayList<TextInputEditText>()
         val stockLists = ArrayList<TextInputEditText>()
-        val stockedittext: List<Any> = ArrayList()
         // One price row per size of the admin product. With no product or no sizes, no rows are
         // added.
         for (i in 0 until (adminProduct?.sizes?.size ?: 0)) {
@@ -139,7 +138,6 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 false
             )
             binding?.priceContainer?.addView(child?.root)
-            child?.sizes = adminProduct?.sizes?.get(i)
             child?.sizes = adminProduct?.sizes?.get(i)
             child?.from = "price"
             child?.textInputEditText2?.let { sizesLists.add(it) }
@@ -213,7 +211,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
                 } else {
                     var sizes = arrayListOf<StockPriceItem>()
-                    var appStockProduct = arrayListOf<AvailableTimes>()
+                    var availableTimes = arrayListOf<AvailableTimes>()
 
                     // Each entry pairs the price field, size id and stock field at the same index.
                     // Stock is only read per size for type "2"; otherwise "0" is sent.
@@ -230,7 +228,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     val label = SimpleDateFormat("hh:mm a")
                     val time24 = SimpleDateFormat("HH:mm:ss")
                     for (i in timelist.indices) {
-                        appStockProduct.add(
+                        availableTimes.add(
                             AvailableTimes(
                                 time24.format(label.parse("${timelist[i].start_time}")!!),
                                 time24.format(label.parse("${timelist[i].end_time}")!!)
@@ -246,7 +244,7 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                         ecomProductId = adminProduct?.id,
                         deliverySlots = selectesDeliverSlots.joinToString(),
                         stockPrice = sizes,
-                        available_times = appStockProduct,
+                        available_times = availableTimes,
                         stock = if (adminProduct?.stockType == "1") "${stockLists.get(0).text}" else "0",
                         deliveryNote = " ",
                         recommend_status = " 0",

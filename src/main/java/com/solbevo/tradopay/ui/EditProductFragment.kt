@@ -232,12 +232,12 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
 
 
 
-                    val date12 = inputFormat.parse("$startHr:$startMin")
-                    val date1 = inputFormat.parse("$endHr:$endMin")
+                    val startTime = inputFormat.parse("$startHr:$startMin")
+                    val endTime = inputFormat.parse("$endHr:$endMin")
 
                     editadapter.additem(AvailableTimes(
-                        outputFormat.format(date12),
-                        outputFormat.format(date1)))
+                        outputFormat.format(startTime),
+                        outputFormat.format(endTime)))
 
                 }
 
@@ -358,10 +358,10 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 minute,
                 false
             )
-            val mTitle = requireView().findViewById(R.id.button22) as Button
+            val timeButton = requireView().findViewById(R.id.button22) as Button
             // This show() takes the platform FragmentManager from Activity, not the support
             // manager used for the slot dialog.
-            tpd.show((mTitle.context as Activity).fragmentManager, "Timepicker")
+            tpd.show((timeButton.context as Activity).fragmentManager, "Timepicker")
         }
 
 
@@ -377,17 +377,17 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         minuteEnd: Int
     ) {
 
-        val hourspec = hourOfDay.toString()
-        val minstart = minute.toString()
+        val starthour = hourOfDay.toString()
+        val startminute = minute.toString()
         val endhour = hourOfDayEnd.toString()
         val endminute = minuteEnd.toString()
         val inputFormat = SimpleDateFormat("HH:mm")
         val outputFormat = SimpleDateFormat("hh:mm a")
         // The picker gives unpadded numbers, e.g. 9 and 5 give "9:5", which parses as 09:05 and
         // shows as "09:05 AM".
-        val startLabel = outputFormat.format(inputFormat.parse("$hourspec:$minstart"))
+        val startLabel = outputFormat.format(inputFormat.parse("$starthour:$startminute"))
         val endLabel = outputFormat.format(inputFormat.parse("$endhour:$endminute"))
-        timings?.start_time = "$hourspec:$minstart:00"
+        timings?.start_time = "$starthour:$startminute:00"
         timings?.end_time = "$endhour:$endminute:00"
 
         // timelist holds these 12-hour labels, and the save handler sends them back in 24 hours as

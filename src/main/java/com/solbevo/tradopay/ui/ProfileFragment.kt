@@ -229,10 +229,10 @@ class ProfileFragment : Fragment() {
                     latitude = tempLatitude
                     longitude = tempLongitude
 
-                    val g: String =
+                    val json: String =
                         GsonBuilder().setPrettyPrinting().create().toJson(address[0])
 
-                    println(g)
+                    println(json)
 
                     println("$tempLatitude , $tempLongitude")
 
@@ -432,7 +432,7 @@ class ProfileFragment : Fragment() {
             // UninitializedPropertyAccessException. The catch below then creates the client and
             // retries. After that assignment the property is set, so the retry cannot loop back
             // into that branch.
-            fusedLocationClient!!.lastLocation
+            fusedLocationClient.lastLocation
                 .addOnCompleteListener(
                     hostActivity,
 
