@@ -67,6 +67,13 @@ object DateTime {
         }
     }
 
+    /**
+     * A 12-hour row label in the 24-hour form that listings keep: "06:30 PM" gives "18:30:00".
+     * Text that isn't such a label throws.
+     */
+    fun labelTo24Hour(label: String?): String =
+        SimpleDateFormat("HH:mm:ss").format(SimpleDateFormat("hh:mm a").parse("$label")!!)
+
     fun datePickerDmyFromDate(
         activity: FragmentActivity?,
         view: View?,

@@ -26,6 +26,7 @@ import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.R
 import com.solbevo.tradopay.databinding.FragmentProductAddBinding
 import com.solbevo.tradopay.databinding.ItemSizesBinding
+import com.solbevo.tradopay.helpers.DateTime
 import com.solbevo.tradopay.helpers.Pref
 import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.repo.ViewModelFactory
@@ -224,14 +225,12 @@ class AddProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                             )
                         )
                     }
-                    // The rows hold 12-hour labels; the times go out in 24 hours, "06:30 PM" as "18:30:00".
-                    val label = SimpleDateFormat("hh:mm a")
-                    val time24 = SimpleDateFormat("HH:mm:ss")
+                    // The rows hold 12-hour labels; the times go out in 24 hours.
                     for (i in timelist.indices) {
                         availableTimes.add(
                             AvailableTimes(
-                                time24.format(label.parse("${timelist[i].start_time}")!!),
-                                time24.format(label.parse("${timelist[i].end_time}")!!)
+                                DateTime.labelTo24Hour(timelist[i].start_time),
+                                DateTime.labelTo24Hour(timelist[i].end_time)
                             )
                         )
                     }

@@ -28,6 +28,7 @@ import com.google.gson.GsonBuilder
 import com.solbevo.tradopay.R
 import com.solbevo.tradopay.databinding.FragmentEditProductBinding
 import com.solbevo.tradopay.databinding.ItemSizesEditBinding
+import com.solbevo.tradopay.helpers.DateTime
 import com.solbevo.tradopay.helpers.Pref
 import com.solbevo.tradopay.repo.Attain
 import com.solbevo.tradopay.repo.ViewModelFactory
@@ -267,14 +268,12 @@ class EditProductFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
             val availabletime = ArrayList<AvailableTimes>()
             val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView11)
 
-            // The rows hold 12-hour labels; the times go out in 24 hours, "02:30 PM" as "14:30:00".
-            val label = SimpleDateFormat("hh:mm a")
-            val time24 = SimpleDateFormat("HH:mm:ss")
+            // The rows hold 12-hour labels; the times go out in 24 hours.
             for (i in timelist.indices) {
                  availabletime.add(
                      AvailableTimes(
-                         start_time =   time24.format(label.parse(timelist[i].start_time.toString())!!),
-                         end_time = time24.format(label.parse(timelist[i].end_time.toString())!!)))
+                         start_time =   DateTime.labelTo24Hour(timelist[i].start_time),
+                         end_time = DateTime.labelTo24Hour(timelist[i].end_time)))
 
             }
 
